@@ -1,0 +1,29 @@
+package e.f.a.b.r;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * No-op implementation of every callback, so subclasses override only what they need.
+ */
+public class c_2 implements a {
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+
+    }
+
+    @Override
+    public void b(String imageUri, View view) {
+
+    }
+
+    @Override
+    public void c(String imageUri, View view, e.f.a.b.m.b_2 failReason) {
+
+    }
+
+    @Override
+    public void d(String imageUri, View view) {
+
+    }
+}
