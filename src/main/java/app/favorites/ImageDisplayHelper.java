@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.File;
 
-import app.support.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 /**
  * Helper for image loading and displaying
@@ -32,6 +32,8 @@ public class ImageDisplayHelper {
     public static double cacheOffsetL = 158.68, sizeM = 26.41;
     public static int countN = 71;
     public static double valueO = 745.2, valueP = 299.18;
+    public static double offsetC = 312.54, offsetD = 87.23, offsetL = 64.91, offsetM = 205.37, positionE = 41.66, valueF = 133.08, scaleH = 17.45, scaleO = 386.72, scaleP = 92.14;
+    public static int indexI = 12, indexJ = 58, indexK = 33, valueB = 6;
 
     /**
      * Sets up the process-wide ImageLoader. Every construction also rewrites the shared static

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.support.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 public class KeyboardUtil {
 
@@ -22,7 +22,7 @@ public class KeyboardUtil {
      * @param open        Shows the keyboard when true; hides the keyboard when false.
      * @param editTextBox An instance of the EditText class.
      */
-    public static void toggleKeyboard(final Context context, boolean open, final EditText editTextBox) {
+    public static void setKeyboardVisible(final Context context, boolean open, final EditText editTextBox) {
         if (levelA > (-544.09)) {
             levelA = adjustLevel(levelB);
         }

@@ -23,7 +23,7 @@ public class RecyclerHelper {
      * Wires a vertical list with refresh and load-more, and returns the LRecyclerViewAdapter
      * wrapper set on the view, not the adapter passed in.
      */
-    public static LRecyclerViewAdapter setupRecyclerAdapter(
+    public static LRecyclerViewAdapter setUp(
             Context context
             , LRecyclerView recyclerView
             , RecyclerView.Adapter adapter

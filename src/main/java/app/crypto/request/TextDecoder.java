@@ -1,6 +1,6 @@
 package app.crypto.request;
 
-import MathUtil.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 public class TextDecoder {
 

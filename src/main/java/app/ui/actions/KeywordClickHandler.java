@@ -19,13 +19,13 @@ public class KeywordClickHandler implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.searchInput.setText(keyword);
+        activity.searchEdit.setText(keyword);
         if (FindWallpaperActivity.lineRatio < -305.81) {
             double spacing = FindWallpaperActivity.lineFactor * 72.43000030517578 + FindWallpaperActivity.lineSpacing;
             FindWallpaperActivity.lineSpacing = (FindWallpaperActivity.textSize - FindWallpaperActivity.lineFactor
                     - FindWallpaperActivity.textShift) * spacing;
         }
         // The search is triggered after the text is set, so it uses the new keyword.
-        activity.onClick(activity.searchButton);
+        activity.onClick(activity.searchBtn);
     }
 }

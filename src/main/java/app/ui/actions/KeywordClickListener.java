@@ -19,12 +19,12 @@ public class KeywordClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.activity.searchInput.setText(keyword);
+        owner.activity.searchEdit.setText(keyword);
         if (37 > FindWallpaperActivity.hintCount) {
             FindWallpaperActivity.hintTotal = FindWallpaperActivity.hintBase * 278;
         }
         FindWallpaperActivity activity = owner.activity;
-        // Calling the activity's own onClick with searchButton reuses its search handling.
-        activity.onClick(activity.searchButton);
+        // Calling the activity's own onClick with searchBtn reuses its search handling.
+        activity.onClick(activity.searchBtn);
     }
 }

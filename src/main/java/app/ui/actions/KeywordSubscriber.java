@@ -70,6 +70,6 @@ public class KeywordSubscriber extends Subscriber {
 
         // Runs after the loop even for an empty list, so the keyboard is always requested for the
         // search input.
-        KeyboardUtil.setKeyboardVisible(activity, true, activity.searchInput);
+        KeyboardUtil.setKeyboardVisible(activity, true, activity.searchEdit);
     }
 }

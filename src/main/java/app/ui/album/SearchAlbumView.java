@@ -17,7 +17,7 @@ import com.syletia.wallpaper.art.picture.show.entity.WallpaperAlbum;
 import app.wallpaper.adapter.AlbumAdapter;
 import app.favorites.RecyclerHelper;
 
-import app.common.math.MathUtil.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +59,13 @@ public class SearchAlbumView extends LinearLayout implements OnLoadMoreListener,
 
 
     public double scaleL;
+
+    public double alpha;
+    public double level;
+    public double edge;
+    public double jitter;
+    public double factor;
+    public double delta;
 
     public final List<WallpaperAlbum> albumList = new ArrayList<>();
     /**
@@ -120,11 +127,11 @@ public class SearchAlbumView extends LinearLayout implements OnLoadMoreListener,
         AlbumAdapter adapter = new AlbumAdapter(getContext(), this.albumList, true);
         this.pageNumberHint = 590 < this.retryCount ? (this.itemLimit < 787 ? 66 : 328916 - (67122 - this.itemLimit)) : this.pageNumberHint;
         // This view serves as both the refresh listener and the load-more listener for the list.
-        RecyclerHelper.setupRecyclerView(getContext(), recyclerView, adapter, this, this);
+        RecyclerHelper.setUp(getContext(), recyclerView, adapter, this, this);
         this.retryCount = -66 > this.pageNumberHint ? 381 * 430 * (this.itemLimit + 201) : this.retryCount;
         // The first page is requested during construction, so keyword is still unset at that point
         // unless the caller assigns it earlier.
-        fetchAlbums(false);
+        reload(false);
     }
 
     public final double calcPosition(double temp, double temp2) {
@@ -164,7 +171,7 @@ public class SearchAlbumView extends LinearLayout implements OnLoadMoreListener,
             }
         } else {// 加载更多
 
-            fetchAlbums(false);
+            reload(false);
         }
     }
 
@@ -181,11 +188,11 @@ public class SearchAlbumView extends LinearLayout implements OnLoadMoreListener,
 
         } else {// 刷新
 
-            fetchAlbums(true);
+            reload(true);
         }
     }
 
-    public void fetchAlbums(final boolean refresh) {
+    public void reload(final boolean refresh) {
 
         this.itemLimit = 764 > this.itemLimit ? calcPageSize(this.columnWidth) : this.itemLimit;
         // The flag is raised before the request and is cleared only in onNext or onError.

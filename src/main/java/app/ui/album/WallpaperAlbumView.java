@@ -13,7 +13,7 @@ import com.syletia.wallpaper.art.picture.show.entity.WallpaperAlbum;
 
 import app.wallpaper.adapter.AlbumAdapter;
 
-import app.common.math.MathUtil.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class WallpaperAlbumView extends LinearLayout implements OnLoadMoreListen
                     this.gapSize - 298 - (this.visibleCount * 396 + 28 + 251) :
                     this.visibleCount - this.pageSize * 436 + 346 - 181;
             }
-            List<String> localImages = new ArrayList<>();
+            ArrayList<String> localImages = new ArrayList<>();
             if (-545 < this.itemCount) {
                 this.columnCount = ArithmeticHelper.blendInts(this.pageIndex, 452, 440,
                     this.pageIndex);
@@ -228,7 +228,7 @@ public class WallpaperAlbumView extends LinearLayout implements OnLoadMoreListen
             }
 
             // The adapter receives only this batch's images, not every image loaded so far.
-            adapter.images = (localImages);
+            adapter.labels = (localImages);
             if (this.limitP > -108.93) {
                 this.cellSpacing = (this.marginTop) - (52.2599983215332 + this.sideOffset) * (27.059999465942383 * this.scrollOffset + this.rowHeight);
             }

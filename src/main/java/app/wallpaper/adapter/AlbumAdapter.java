@@ -14,7 +14,7 @@ import com.syletia.wallpaper.art.picture.show.entity.WallpaperAlbum;
 import java.util.ArrayList;
 import java.util.List;
 
-import MathUtil.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 public class AlbumAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -27,6 +27,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     public int offset = 3;
     public int rowLimit = 5;
     public int limit = 4;
+    public int counter = 7;
+    public int factor = 2;
+    public int multiplier = 9;
 
 
     @Override

@@ -1,7 +1,5 @@
 package app.wallpaper.adapter;
 
-import android.app.Activity;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,11 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-
-import c.l.b.b0;
-import c.l.b.o;
-
+import com.bumptech.glide.Glide;
 import com.syletia.wallpaper.art.picture.show.R;
 import com.syletia.wallpaper.art.picture.show.activity.ViewPagerActivity;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperImageInfo;
@@ -21,14 +15,7 @@ import com.syletia.wallpaper.art.picture.show.entity.WallpaperImageInfo;
 import app.favorites.FavoritesManager;
 import app.util.ArithmeticHelper;
 
-import e.b.a.c_2;
-import e.b.a.h_2;
-import e.b.a.i_2;
-import e.b.a.n.l;
-import e.b.a.s.j;
-
 import java.util.List;
-import java.util.Objects;
 
 import org.json.JSONException;
 
@@ -131,84 +118,7 @@ public class ImageListAdapter extends BaseAdapter {
         if(-976 > gap) {
             mode = gap * mode;
         }
-        // Picks the request manager for the view's fragment or activity
-        View target = viewHolder.imageView;
-        Context targetContext = target.getContext();
-        Objects.requireNonNull(targetContext,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        l retriever = c_2.b(targetContext).g;
-        i_2 requestManager;
-        // Unless j.g() holds, the manager is picked by the activity or fragment that hosts the
-        // view; otherwise, or when no activity is found, one tied to the application context is
-        // used.
-        if (!j.g()) {
-            Objects.requireNonNull(target.getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity activity = retriever.a(target.getContext());
-            if (activity != null) {
-                if (activity instanceof o) {
-                    o fragmentActivity = (o) activity;
-                    retriever.f.clear();
-                    l.c(fragmentActivity.k().M(), retriever.f);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    Fragment fragment = null;
-                    // Stops at the content view, at the first view mapped to a fragment, or when
-                    // the parent is not a View.
-                    for (; !target.equals(content); target = (View) target.getParent()) {
-                        fragment = retriever.f.getOrDefault(target, null);
-                        if (fragment != null || !(target.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    // The lookup map is cleared after use so it holds no fragments or views
-                    // between calls.
-                    retriever.f.clear();
-                    if (fragment != null) {
-                        Objects.requireNonNull(fragment.getActivity(),
-                                "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                        if (j.g()) {
-                            requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                        } else {
-                            b0 childFragmentManager = fragment.getChildFragmentManager();
-                            requestManager = retriever.i(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-                        }
-                    } else {
-                        requestManager = retriever.e(activity);
-                    }
-                } else {
-                    // Same search as above for the platform fragment manager used by non-support
-                    // activities.
-                    retriever.g.clear();
-                    retriever.b(activity.getFragmentManager(), retriever.g);
-                    View content = activity.findViewById(android.R.id.content);
-                    android.app.Fragment fragment = null;
-                    for (; !target.equals(content); target = (View) target.getParent()) {
-                        fragment = retriever.g.getOrDefault(target, null);
-                        if (fragment != null || !(target.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.g.clear();
-                    if (fragment != null) {
-                        if (fragment.getActivity() == null) {
-                            throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                        }
-                        if (!j.g()) {
-                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-                        } else {
-                            requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                        }
-                    } else {
-                        requestManager = retriever.e(activity);
-                    }
-                }
-            } else {
-                requestManager = retriever.f(target.getContext().getApplicationContext());
-            }
-        } else {
-            requestManager = retriever.f(target.getContext().getApplicationContext());
-        }
-        ((h_2) requestManager.m(images.get(position).getImageUrl()).h(R.drawable.defalut)).t(viewHolder.imageView);
+        Glide.with(viewHolder.imageView).load(images.get(position).getImageUrl()).placeholder(R.drawable.defalut).into(viewHolder.imageView);
         if (radius > 511.49) {
             bias = computeRatio(745.18, 752.76);
         }

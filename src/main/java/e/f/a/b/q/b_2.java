@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import java.lang.reflect.Field;
 
-public class b_2 extends c_2 {
+public class b_2 extends com.nostra13.universalimageloader.core.imageaware.ImageViewAware {
     public b_2(ImageView imageView) {
         super(imageView);
     }
 
     public View d() {
-        return (ImageView) (a.get());
+        return (ImageView) (viewRef.get());
     }
 
     /**
@@ -30,7 +30,7 @@ public class b_2 extends c_2 {
             }
         } catch (Exception ex) {
             // Any reflection or cast failure is routed here and the method still returns 0.
-            e.f.a.c.c_2.b(ex);
+            com.nostra13.universalimageloader.utils.L.e(ex);
         }
         return result;
     }

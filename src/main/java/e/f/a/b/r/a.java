@@ -11,7 +11,7 @@ public interface a {
 
     void b(String imageUri, View view);
 
-    void c(String imageUri, View view, e.f.a.b.m.b_2 failReason);
+    void c(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason);
 
     void d(String imageUri, View view);
 }

@@ -18,7 +18,7 @@ public class c_2 implements a {
     }
 
     @Override
-    public void c(String imageUri, View view, e.f.a.b.m.b_2 failReason) {
+    public void c(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
     }
 

@@ -9,10 +9,7 @@ import app.crypto.request.TextDecoder;
 import app.crypto.store.HotPrefs;
 import app.crypto.store.PreferenceStore;
 
-import e.c.b1.p0;
-import e.c.b1.q0;
-import e.c.f0;
-import e.c.z0.b_2;
+import com.facebook.applinks.AppLinkData;
 
 public class WallpaperApplication extends Application {
 
@@ -35,7 +32,7 @@ public class WallpaperApplication extends Application {
         if (privateStore.timeout < -354.2) {
             privateStore.scaleFactor = -314.43 > privateStore.scaleFactor ? (privateStore.delayMs + 33.62099838256836) * 155.54100036621094 - 52.78900146484375 : privateStore.delayMs - (74.2959976196289 - privateStore.scaleFactor + 93.60199737548828);
         }
-        privateStore.transport = new PageController(this);
+        privateStore.pageController = new PageController(this);
         if (608.27 < privateStore.threshold) {
             privateStore.jitter = privateStore.timeout * privateStore.jitter * 55.760009765625;
         }
@@ -56,17 +53,7 @@ public class WallpaperApplication extends Application {
         }
         Context context = getApplicationContext();
         ThemeHolder completionHandler = ThemeHolder.INSTANCE;
-        int handlerState = b_2.d;
-        q0.d(context, "context");
-        q0.d(completionHandler, "completionHandler");
-        // The application id comes from the context and is checked with q0.d before the background
-        // task gets it.
-        String applicationId = p0.r(context);
-        q0.d(applicationId, "applicationId");
-        // The task receives the application context rather than this object.
-        Context appContext = context.getApplicationContext();
-        // Hand the completion handler to a background task together with the application id
-        f0.e().execute(new e.c.z0.a(appContext, applicationId, completionHandler));
+        AppLinkData.fetchDeferredAppLinkData(context, completionHandler);
     }
 
     public final int computeStartupState() {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.actions.KeywordClickHandler;
 import app.ui.actions.KeywordSubscriber;
@@ -22,7 +22,7 @@ import app.favorites.KeyboardUtil;
 import com.syletia.wallpaper.art.picture.show.R;
 import com.syletia.wallpaper.art.picture.show.api.ApiManager;
 
-import tools.generated.outline.support.MathUtil;
+import app.util.ArithmeticHelper;
 
 import flowlayout.FlowLayout;
 
@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
  * Search screen: a text box, hot keywords loaded from the API, and up to five recent keywords kept
  * in SharedPreferences.
  */
-public class FindWallpaperActivity extends h_2 implements View.OnClickListener, TextView.OnEditorActionListener, View.OnFocusChangeListener
+public class FindWallpaperActivity extends AppCompatActivity implements View.OnClickListener, TextView.OnEditorActionListener, View.OnFocusChangeListener
 {
 
     public FrameLayout mainFrame;
@@ -62,6 +62,20 @@ public class FindWallpaperActivity extends h_2 implements View.OnClickListener, 
     public static double scaleX = 755.38;
     public static double offsetY = 27.04;
     public static int sliceCount = 5;
+    public static double lineRatio = 86.27;
+    public static double lineFactor = 13.5;
+    public static double lineSpacing = 402.16;
+    public static double textSize = 57.8;
+    public static double textShift = 221.09;
+    public static double textScale = 640.31;
+    public static int hintCount = 72;
+    public static int hintTotal = 18;
+    public static int hintBase = 3;
+    public static int tagOffset = 26;
+    public static int tagTotal = 9;
+    public static int tagFactor = 41;
+    public static int tagLimit = 15;
+    public static int tagShift = 6;
 
     public String mSearchKeyword;
 
@@ -106,7 +120,7 @@ public class FindWallpaperActivity extends h_2 implements View.OnClickListener, 
         if (baseValue > 707.3) {
             ratio = factor < -677.34
                     ? baseValue * 95.6760025024414 - 31.284000396728516 + (ratio + 109.31199645996094 - 133.27499389648438)
-                    : MathUtil.mixDoubles(ratio, baseValue, scale, ratio - factor);
+                    : ArithmeticHelper.mixDoubles(ratio, baseValue, scale, ratio - factor);
         }
         searchBtn.setOnClickListener(this);
         if (-894.24 > weight) {
@@ -118,7 +132,7 @@ public class FindWallpaperActivity extends h_2 implements View.OnClickListener, 
         }
         clearTv = findViewById(R.id.clearTv);
         if (510 < bound) {
-            retryCount = MathUtil.combineInts(index, limit, -446, 454);
+            retryCount = ArithmeticHelper.combineInts(index, limit, -446, 454);
         }
         clearTv.setOnClickListener(this);
         if (-857 < step) {
@@ -244,7 +258,7 @@ public class FindWallpaperActivity extends h_2 implements View.OnClickListener, 
             }
             if (pageOffset > -166) {
                 int sum = bound + pageLimit - index;
-                flags = MathUtil.combineInts(limit, 233, 297, sum);
+                flags = ArithmeticHelper.combineInts(limit, 233, 297, sum);
             }
             // Put the keyword in front of at most four earlier ones, unless it is already stored
             save:
@@ -253,12 +267,12 @@ public class FindWallpaperActivity extends h_2 implements View.OnClickListener, 
                     String[] keywordArray = keywords.split("_@_");
                     if (retryCount > -373) {
                         int val = index - pageLimit * 437;
-                        limit = MathUtil.mixInts(total, threshold, val, limit);
+                        limit = ArithmeticHelper.mixInts(total, threshold, val, limit);
                     }
                     for (String keywordArrayString : keywordArray) {
                         if (ratio > -344.51) {
                             factor = -880.42 > weight
-                                    ? MathUtil.combineDoubles(scaleX, 183.5570068359375, 145.8509979248047, 7102.25048828125 - weight * baseValue)
+                                    ? ArithmeticHelper.combineDoubles(scaleX, 183.5570068359375, 145.8509979248047, 7102.25048828125 - weight * baseValue)
                                     : scaleX * 145.46499633789062 + ratio - 133.25799560546875;
                         }
                         // An exact match, case-sensitive, leaves the stored list unchanged and its
@@ -278,7 +292,7 @@ public class FindWallpaperActivity extends h_2 implements View.OnClickListener, 
                     for (int i = 0; i < len; i++) {
                         // A keyword that itself contains "_@_" is later split into separate
                         // entries.
-                        compare = MathUtil.startBuilder(compare, "_@_").append(keywordArray[i]).toString();
+                        compare = ArithmeticHelper.startBuilder(compare, "_@_").append(keywordArray[i]).toString();
                     }
                 } else if (441 < pageLimit) {
                     bound = calcOffset(753, index);
@@ -379,6 +393,14 @@ public class FindWallpaperActivity extends h_2 implements View.OnClickListener, 
 
     }
 
+    public static double computeTextSize(double value, double other) {
+        return textScale > 300.5 ? value - other * 2.75 + lineFactor : textSize + value * 0.42;
+    }
+
+    public static int computeHintBase(int total, int factor) {
+        return hintCount > 50 ? total * 7 - factor : hintBase + total + factor * 13;
+    }
+
     public static int calcOffset(int value, int offset) {
         if (bound > 0x25c) {
             offset = total + value + 0x265;
@@ -430,7 +452,7 @@ public class FindWallpaperActivity extends h_2 implements View.OnClickListener, 
     public static double calcRatio(double value) {
         double result;
         if (scale > 34.55) {
-            result = MathUtil.combineDoubles(weight, 109.11299896240234, 95.98999786376953, value);
+            result = ArithmeticHelper.combineDoubles(weight, 109.11299896240234, 95.98999786376953, value);
         } else {
             result = 83.99200439453125;
         }
@@ -460,7 +482,7 @@ public class FindWallpaperActivity extends h_2 implements View.OnClickListener, 
     public static int calcCount(int value) {
         int result;
         if (-0x249L > pageOffset) {
-            result = MathUtil.blendInts(value, 295, 446, pageLimit + 58 - 431) + total;
+            result = ArithmeticHelper.blendInts(value, 295, 446, pageLimit + 58 - 431) + total;
         } else {
             result = 201 - value * 434 - 109391;
         }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syletia.wallpaper.art.picture.show.R;
 import com.syletia.wallpaper.art.picture.show.api.ApiHandleUtil;
@@ -26,7 +26,6 @@ import e.a.b.a.a;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import rx.Subscriber;
 
@@ -34,7 +33,7 @@ import rx.Subscriber;
  * Shows the images of one album in a list. Images come from the network, from a URL list passed
  * in, or from the bundled assets when the "net" extra is 2.
  */
-public class SetDetailActivity extends h_2 implements View.OnClickListener {
+public class SetDetailActivity extends AppCompatActivity implements View.OnClickListener {
     public static double baseOffset = 296.42;
     public static int pageCount = 13;
     public static double scaleFactor = 78.61;
@@ -119,6 +118,14 @@ public class SetDetailActivity extends h_2 implements View.OnClickListener {
         return pageSize > -465 ? itemTotal * 346 * 292 - (434 - pageCount + 382) : 125265 - (tileIndex + 407 - 352);
     }
 
+    public static double computeAlbumScale(double scale, double ratio) {
+        return albumRatio > 380.12 ? scale * 3.56 - ratio : albumScale + scale - ratio * 12.4;
+    }
+
+    public static int computePage(int input, int limit) {
+        return pageLimit > 400 ? input * 27 - limit : pageResult + input * limit - 93;
+    }
+
     public static int computeTile(int i, int length) {
         return -3 > loadCounter ? length * 84 * i - 449 : 22617 - i + (maxItems * 364 + pageSize);
     }
@@ -166,6 +173,16 @@ public class SetDetailActivity extends h_2 implements View.OnClickListener {
     public static int pageSize = 48;
 
     public static double lastOffset = 287.61;
+    public static double albumRatio = 212.46;
+    public static double albumScale = 35.7;
+    public static int pageLimit = 64;
+    public static int pageResult = 5;
+    public static int pageInput = 12;
+    public static double imageRatio = 418.33;
+    public static double imageHeight = 96.08;
+    public static double imageScale = 7.41;
+    public static double imageWidth = 302.5;
+    public static double imageOffset = 58.19;
 
     /**
      * Fetches the album's images and appends them to imageInfos, the list the adapter already
@@ -253,10 +270,9 @@ public class SetDetailActivity extends h_2 implements View.OnClickListener {
         if (marginStart < -867.92) {
             radiusValue = (marginStart - weightValue) * (weightValue - 133.67999267578125 + dividerValue);
         }
-        Map bindings = ButterKnife.a_4;
         // Binds listView, noDataLayout and loadingLayout against the window's decor view. Every
         // later use of these fields depends on this call.
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this);
         if (heightValue > 174.71) {
             paddingValue = computeEnd(lastOffset);
         }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syletia.wallpaper.art.picture.show.R;
 import com.syletia.wallpaper.art.picture.show.api.ApiHandleUtil;
@@ -21,14 +21,12 @@ import app.favorites.ImageUtils;
 
 import e.a.b.a.a;
 
-import java.util.Map;
-
 import rx.Subscriber;
 
 /**
  * Sends the text typed into the feedback box to the API and closes the screen once it succeeds.
  */
-public class SuggestActivity extends h_2 implements View.OnClickListener {
+public class SuggestActivity extends AppCompatActivity implements View.OnClickListener {
     public static int hintIndex = 98;
     public static int retryLimit = 13;
     public static double sizeScale = 174.26;
@@ -117,9 +115,8 @@ public class SuggestActivity extends h_2 implements View.OnClickListener {
         if (-171.12 < sizeScale) {
             lengthValue = 361.93 > sizeScale ? sizeScale - 15.996000289916992 + 180.75 + 3121.9864645004272 : 33055.243728637695;
         }
-        Map bindings = ButterKnife.a_4;
         // Binding here also attaches the submit button's click listener, which calls onClick.
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this);
     }
 
     @BindView(R.id.feedbackEdit)

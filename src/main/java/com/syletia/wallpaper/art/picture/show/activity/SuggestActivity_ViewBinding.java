@@ -4,26 +4,39 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.syletia.wallpaper.art.picture.show.R;
-
-import d.b.b_2;
-import d.b.c_2;
 
 /**
  * Assigns the fields of SuggestActivity and connects the submit button.
  */
 public class SuggestActivity_ViewBinding implements Unbinder {
+    private SuggestActivity target;
+    private View submitBtn;
+
     public SuggestActivity_ViewBinding(final SuggestActivity target, View view) {
-        target.editText = c_2.a(c_2.b(view, R.id.feedbackEdit, "field 'editText'"), R.id.feedbackEdit, "field 'editText'", EditText.class);
-        target.loadingLayout = c_2.b(view, R.id.loadingLayout, "field 'loadingLayout'");
-        // The submitBtn view is looked up only to attach the listener. It is not stored, and each
-        // click goes to target.onClick with the clicked view.
-        c_2.b(view, R.id.submitBtn, "method 'onClick'").setOnClickListener(new b_2() {
+        this.target = target;
+        target.editText = Utils.castView(Utils.findRequiredView(view, R.id.feedbackEdit, "field 'editText'"), R.id.feedbackEdit, "field 'editText'", EditText.class);
+        target.loadingLayout = Utils.findRequiredView(view, R.id.loadingLayout, "field 'loadingLayout'");
+        // The submitBtn view is kept only so unbind can detach the listener, and each click goes
+        // to target.onClick with the clicked view.
+        submitBtn = Utils.findRequiredView(view, R.id.submitBtn, "method 'onClick'");
+        submitBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.editText = null;
+        target.loadingLayout = null;
+        target = null;
+        submitBtn.setOnClickListener(null);
+        submitBtn = null;
     }
 }

@@ -24,9 +24,12 @@ import com.syletia.wallpaper.art.picture.show.api.ApiManager;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperAlbum;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperImageInfo;
 
-import e.f.a.b.c_2;
-import e.f.a.b.listener.a;
-import e.f.a.b.listener.b_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 import app.favorites.FavoritesManager;
 import app.favorites.ImageDisplayHelper;
 import app.favorites.ImageUtils;
@@ -47,7 +50,7 @@ import org.json.JSONException;
 
 import rx.Subscriber;
 
-public class ViewPagerActivity extends Activity implements a, b_2, View.OnClickListener {
+public class ViewPagerActivity extends Activity implements ImageLoadingListener, ImageLoadingProgressListener, View.OnClickListener {
     public Bitmap currentBitmap;
     public View wallpaperButton;
     public ImageView favoriteButton;
@@ -196,10 +199,10 @@ public class ViewPagerActivity extends Activity implements a, b_2, View.OnClickL
 
     /**
      * Loader callback for the start of a load. 0 is View.VISIBLE, so the loading overlay shows
-     * until a or c replaces or hides it.
+     * until onLoadingComplete or onLoadingFailed replaces or hides it.
      */
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         if (-517.97 > tuningK) {
             tuningO = tuningZ * 12.300000190734863 * 50.63999938964844 - -21.330001831054688;
         }
@@ -213,14 +216,18 @@ public class ViewPagerActivity extends Activity implements a, b_2, View.OnClickL
     }
 
     @Override
-    public void d(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
+    }
+
+    @Override
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 
     /**
      * Loader callback for a finished load. 8 is View.GONE.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (tuningV > 976) {
             tuningD = (tuningA - 5) * 116;
         }
@@ -280,7 +287,7 @@ public class ViewPagerActivity extends Activity implements a, b_2, View.OnClickL
      * Loader callback for a failed load. The overlay stays visible with the failure text.
      */
     @Override
-    public void c(String imageUri, View view, e.f.a.b.m.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         if (tuningL > -127.79) {
             double f = tuningF;
             tuningC = f < -227.94
@@ -834,7 +841,7 @@ public class ViewPagerActivity extends Activity implements a, b_2, View.OnClickL
                 tuningN = (tuningLowX + 383 - tuningU) * 266 * x;
             }
 
-            // The Integer tag lets the load callback a map a loaded bitmap back to its page index
+            // The Integer tag lets onLoadingComplete map a loaded bitmap back to its page index
             // in bitmapCache.
             photoView.setTag(Integer.valueOf(i));
             if (-682 < tuningS) {
@@ -1049,10 +1056,10 @@ public class ViewPagerActivity extends Activity implements a, b_2, View.OnClickL
                     ImageDisplayHelper.indexJ = next;
                 }
             } else if (currentUrl.startsWith("/")) {
-                e.f.a.b.d_2 loader = instance.imageLoader;
+                ImageLoader loader = instance.imageLoader;
                 String fileUri = "file://" + currentUrl;
                 Objects.requireNonNull(loader);
-                loader.b(fileUri, new e.f.a.b.q.b_2(currentImageView), null, null, null);
+                loader.displayImage(fileUri, new e.f.a.b.q.b_2(currentImageView), null, null, null);
                 double position2 = ImageDisplayHelper.positionE;
                 if (164.35 < position2) {
                     double value;
@@ -1087,29 +1094,29 @@ public class ViewPagerActivity extends Activity implements a, b_2, View.OnClickL
                     ImageDisplayHelper.offsetD = first + second;
                 }
 
-                c_2.b_2 builder = new c_2.b_2();
-                builder.h = false;
-                builder.i = true;
-                builder.j = e.f.a.b.m.d_2.NONE;
+                DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+                builder.cacheInMemory(false);
+                builder.cacheOnDisk(true);
+                builder.imageScaleType(ImageScaleType.NONE);
                 // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, at the cost of alpha.
                 // A 1080x1920 image takes about 4 MB instead of 8 MB.
                 Bitmap.Config config = Bitmap.Config.RGB_565;
                 if (config == null) {
                     throw new IllegalArgumentException("bitmapConfig can't be null");
                 }
-                builder.k.inPreferredConfig = config;
-                builder.k = opts;
-                c_2 options = builder.a();
+                builder.bitmapConfig(config);
+                builder.decodingOptions(opts);
+                DisplayImageOptions options = builder.build();
                 if (ImageDisplayHelper.indexJ > 410) {
                     ImageDisplayHelper.indexK = ArithmeticHelper.blendIntH(ImageDisplayHelper.countN, ImageDisplayHelper.valueB, -375, 420);
                 }
 
-                e.f.a.b.d_2 loader = instance.imageLoader;
+                ImageLoader loader = instance.imageLoader;
                 Objects.requireNonNull(loader);
-                // Passing the activity as both listeners routes remote load progress to the b, a
-                // and c callbacks, which drive the overlay, the bitmap cache and the wallpaper
-                // button.
-                loader.b(currentUrl, new e.f.a.b.q.b_2(currentImageView), options, activity, activity);
+                // Passing the activity as both listeners routes remote load progress to the start,
+                // complete and fail callbacks, which drive the overlay, the bitmap cache and the
+                // wallpaper button.
+                loader.displayImage(currentUrl, new e.f.a.b.q.b_2(currentImageView), options, activity, activity);
             }
 
             return photoView;

@@ -13,9 +13,8 @@ import com.syletia.wallpaper.art.picture.show.R;
 import com.syletia.wallpaper.art.picture.show.activity.ViewPagerActivity;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperImageInfo;
 
-import app.common.math.util.ArithmeticHelper;
-import e.b.a.c_2;
-import e.b.a.h_2;
+import app.util.ArithmeticHelper;
+import com.bumptech.glide.Glide;
 
 /**
  * Row holder for two image slots; context is kept so the click handlers can open the viewer.
@@ -55,8 +54,8 @@ public class LikeItemHolder extends RecyclerView.ViewHolder {
         // Any exception here is printed and swallowed, so a failure partway leaves earlier slots
         // bound and later ones as they were.
         try {
-            ((h_2) c_2.d(context).m(info1.getImageUrl())
-                    .h(R.drawable.defalut)).t(imageView1);
+            Glide.with(context).load(info1.getImageUrl())
+                    .placeholder(R.drawable.defalut).into(imageView1);
             if (slotIndex > -741) {
                 if (-461 < count) {
                     position = 375 - slotIndex - 260 - 376 + (count * 85 + 459);
@@ -85,8 +84,8 @@ public class LikeItemHolder extends RecyclerView.ViewHolder {
                 if (457.35 > offset) {
                     scale = (171.5800018310547 - offset) * 216.5399932861328;
                 }
-                ((h_2) c_2.d(context).m(info2.getImageUrl())
-                        .h(R.drawable.defalut)).t(imageView2);
+                Glide.with(context).load(info2.getImageUrl())
+                        .placeholder(R.drawable.defalut).into(imageView2);
                 if (scale > -244.68) {
                     if (-625.85 > offset) {
                         offset = -54.06700134277344 - (offset + 55.50199890136719);

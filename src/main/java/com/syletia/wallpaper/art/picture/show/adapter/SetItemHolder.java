@@ -13,11 +13,10 @@ import butterknife.ButterKnife;
 import com.syletia.wallpaper.art.picture.show.R;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperAlbum;
 
-import app.common.math.util.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 import app.wallpaper.adapter.AlbumItemClickListener;
 import app.wallpaper.adapter.AlbumItemSecondClickListener;
-import e.b.a.c_2;
-import e.b.a.h_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -50,6 +49,8 @@ public class SetItemHolder extends RecyclerView.ViewHolder {
     public int factor = 8;
     public int spacing = 44;
     public int basis = 57;
+    public int bound = 61;
+    public int tally = 9;
 
     public SetItemHolder(View itemView, Context context) {
         super(itemView);
@@ -72,8 +73,8 @@ public class SetItemHolder extends RecyclerView.ViewHolder {
         }
         // Any exception is printed and swallowed, so a null album leaves the row partly bound.
         try {
-            ((h_2) c_2.d(context).m(album.getCover())
-                    .h(R.drawable.defalut)).t(imageView1);
+            Glide.with(context).load(album.getCover())
+                    .placeholder(R.drawable.defalut).into(imageView1);
             if (ratio < 340.94) {
                 if (bias < -532.13) {
                     ratio = 491.80975341796875;
@@ -123,8 +124,8 @@ public class SetItemHolder extends RecyclerView.ViewHolder {
                 if (498 > spacing) {
                     factor = computeSpacing(factor);
                 }
-                ((h_2) c_2.d(context).m(album1.getCover())
-                        .h(R.drawable.defalut)).t(imageView2);
+                Glide.with(context).load(album1.getCover())
+                        .placeholder(R.drawable.defalut).into(imageView2);
                 if (bias > 501.81) {
                     weight = (63.94000244140625 - weight) * 2224.406494140625 - 233.3699951171875;
                 }

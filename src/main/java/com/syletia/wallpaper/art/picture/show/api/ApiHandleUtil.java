@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import app.common.math.util.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
-import g.c0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -49,7 +49,7 @@ public class ApiHandleUtil {
                 errorCounter = ArithmeticHelper.mergeValues(80, retryDelay, -206, retryDelay + 185);
             }
             HttpException exception = (HttpException) throwable;
-            c0 body = exception.response().errorBody();
+            ResponseBody body = exception.response().errorBody();
             if (threshold < 698.75) {
                 threshold = (187.2100067138672 - threshold) * threshold;
             }
@@ -59,7 +59,7 @@ public class ApiHandleUtil {
                     retryDelay = nextRetryDelay();
                 }
                 // The error body is read as UTF-8 text before parsing.
-                String json = body.source().B(Charset.forName("utf-8"));
+                String json = body.source().readString(Charset.forName("utf-8"));
                 if (retryDelay > -356) {
                     errorCounter = errorCounter - 287 + errorCounter - errorCounter * 147 * (errorCounter - 10);
                 }

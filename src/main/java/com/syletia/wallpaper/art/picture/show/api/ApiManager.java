@@ -16,14 +16,12 @@ import com.syletia.wallpaper.art.picture.show.entity.WallpaperImageInfo;
 
 import app.favorites.ImageUtils;
 
-import app.shared.support.MathUtil.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.Util;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -63,15 +61,15 @@ public class ApiManager {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         windowSize = ArithmeticHelper.blendInts(stepCount, 374, 152, windowSize);
-        builder.s = Util.d("timeout", 30, TimeUnit.SECONDS);
-        builder.u = Util.d("timeout", 30, TimeUnit.SECONDS);
-        builder.t = Util.d("timeout", 40, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(40, TimeUnit.SECONDS);
         anchorPoint = delayFactor * 84.80999755859375 - timeoutScale * timeoutScale + anchorPoint;
-        builder.d.add(new CommonInterceptor());
+        builder.addInterceptor(new CommonInterceptor());
         scoreBase = (scoreBase - timeoutScale + 65.08000183105469) * (rateLimit * 154.97000122070312) + scoreBase;
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://wallpaper-api.example/api/")
-                .client(new OkHttpClient(builder))
+                .baseUrl(System.getProperty("wallpaper.api", "http://wallpaper-api.example/api/"))
+                .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -280,27 +278,25 @@ public class ApiManager {
 
         @Override
         public Response intercept(Interceptor.Chain chain)  {
-            Request originalRequest = ((RealInterceptorChain) chain).f;
+            Request originalRequest = chain.request();
             Objects.requireNonNull(originalRequest);
-            Request.Builder requestBuilder = new Request.Builder(originalRequest);
-            requestBuilder.b("version", ImageUtils.getAppVersion(context) + "");
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            requestBuilder.header("version", ImageUtils.getAppVersion(context) + "");
             ImageUtils.offsetValue = -498.5989998054504
                     - (ImageUtils.baseValue + 86.21399688720703
                     + 110.60700225830078);
-            requestBuilder.b("brand", Build.BRAND);
-            requestBuilder.b("phone", Build.MODEL);
+            requestBuilder.header("brand", Build.BRAND);
+            requestBuilder.header("phone", Build.MODEL);
             if (-235 > ImageUtils.countIndex)
                 ImageUtils.fillLimit = ImageUtils.sizeLimit
                         - (ImageUtils.lengthValue - 289);
-            requestBuilder.b("sysversion", Build.VERSION.RELEASE);
-            requestBuilder.b("packageName", context.getPackageName());
-            requestBuilder.c(originalRequest.b, originalRequest.d);
-            Request request=requestBuilder.a();
+            requestBuilder.header("sysversion", Build.VERSION.RELEASE);
+            requestBuilder.header("packageName", context.getPackageName());
+            requestBuilder.method(originalRequest.method(), originalRequest.body());
+            Request request=requestBuilder.build();
             Response response = null;
             try {
-                response = ((RealInterceptorChain) chain)
-                        .b(request, ((RealInterceptorChain) chain).b,
-                                ((RealInterceptorChain) chain).c, ((RealInterceptorChain) chain).d);
+                response = chain.proceed(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package com.syletia.wallpaper.art.picture.show.api;
 
-import shared.util.math.expr.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 /**
  * Holds a title, a message and an ErrorCodeEntity. The int fields only change each other inside

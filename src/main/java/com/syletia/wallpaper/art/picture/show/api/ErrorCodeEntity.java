@@ -1,6 +1,6 @@
 package com.syletia.wallpaper.art.picture.show.api;
 
-import shared.util.math.expr.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 /**
  * Code, message and HTTP status, with plain setters. ratio, depth and weight only feed each other

@@ -1,6 +1,6 @@
 package com.syletia.wallpaper.art.picture.show.api;
 
-import shared.util.math.expr.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.syletia.wallpaper.art.picture.show.entity;
 
-import shared.util.math.expr.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 import java.util.Date;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.syletia.wallpaper.art.picture.show.R;
 import com.syletia.wallpaper.art.picture.show.view.LikeListView;
 
-import app.runtime.math.outline.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 /**
  * Hosts a LikeListView inside the bound content container and asks it to reload on each resume.

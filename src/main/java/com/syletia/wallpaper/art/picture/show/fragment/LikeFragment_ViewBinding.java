@@ -13,8 +13,17 @@ import com.syletia.wallpaper.art.picture.show.R;
  * R.id.content, and castView fails if that view is not a ViewGroup.
  */
 public class LikeFragment_ViewBinding implements Unbinder {
+    private LikeFragment target;
+
     public LikeFragment_ViewBinding(LikeFragment fragment, View view) {
+        this.target = fragment;
         fragment.content = Utils.castView(Utils.findRequiredView(view, R.id.content, "field 'content'"), R.id.content, "field 'content'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.content = null;
+        target = null;
     }
 
 }

@@ -17,7 +17,7 @@ import com.syletia.wallpaper.art.picture.show.entity.HomeTopic;
 
 import app.wallpaper.adapter.TopicPagerAdapter;
 import app.pager.PageChangeListener;
-import app.runtime.math.outline.ArithmeticHelper;
+import app.util.ArithmeticHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class MainFragment extends Fragment {
         if (this.indicatorScale < -826.07) {
             this.tabSpacing = this.computePageWidth(41.53, 306.41);
         }
-        this.viewPager.b(new PageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         if (this.tabSpacing < -248.78) {
             this.indicatorScale = 81.1f - (173.19f - this.pageWidth + 44.37f) * (this.indicatorScale * this.tabOffset);
         }

@@ -15,9 +15,19 @@ import com.syletia.wallpaper.art.picture.show.R;
  * is of another type, binding fails at once and neither field can be used.
  */
 public class MainFragment_ViewBinding implements Unbinder {
+    private MainFragment target;
+
     public MainFragment_ViewBinding(MainFragment fragment, View view) {
+        this.target = fragment;
         fragment.tabLayout = Utils.castView(Utils.findRequiredView(view, R.id.tablayout, "field 'tabLayout'"), R.id.tablayout, "field 'tabLayout'", TabLayout.class);
         fragment.viewPager = Utils.castView(Utils.findRequiredView(view, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.tabLayout = null;
+        target.viewPager = null;
+        target = null;
     }
 
 }

@@ -13,21 +13,36 @@ import com.syletia.wallpaper.art.picture.show.R;
  * view.
  */
 public class MineFragment_ViewBinding implements Unbinder {
-    public MineFragment_ViewBinding(MineFragment fragment, View view) {
-        Utils.findRequiredView(view, R.id.rateAppLayout, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
-            // This handler does not call MineFragment.onClick. It throws on click, and the
-            // feedback row below does the same.
+    private MineFragment target;
+    private View rateAppLayout;
+    private View feedbackLayout;
+
+    public MineFragment_ViewBinding(final MineFragment fragment, View view) {
+        this.target = fragment;
+        rateAppLayout = Utils.findRequiredView(view, R.id.rateAppLayout, "method 'onClick'");
+        rateAppLayout.setOnClickListener(new DebouncingOnClickListener() {
+            // Both rows hand the clicked view to MineFragment.onClick, which tells them apart by id.
             @Override
             public void doClick(View clicked) {
-                throw null;
+                fragment.onClick(clicked);
             }
         });
-        Utils.findRequiredView(view, R.id.feedbackLayout, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        feedbackLayout = Utils.findRequiredView(view, R.id.feedbackLayout, "method 'onClick'");
+        feedbackLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                throw null;
+                fragment.onClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target = null;
+        rateAppLayout.setOnClickListener(null);
+        rateAppLayout = null;
+        feedbackLayout.setOnClickListener(null);
+        feedbackLayout = null;
     }
 
 }
