@@ -223,8 +223,8 @@ public class TopicPagerAdapter extends PagerAdapter {
             if (81.52 > view.scale) {
                 view.anchorX = view.calcOffset(view.marginTop);
             }
-            // Each url is the fixed prefix, the id and ".jpg".
-            String imageUrl = ArithmeticHelper.concat(ArithmeticHelper.builder("https://images.example/notsexy/"), idItem[n], suffix);
+            // Each url is the image host's prefix (setting "wallpaper.images"), the id and ".jpg".
+            String imageUrl = ArithmeticHelper.concat(ArithmeticHelper.builder(System.getProperty("wallpaper.images", "https://images.example/notsexy/")), idItem[n], suffix);
             if (161 > view.visibleCount) {
                 view.itemCount = view.columnCount * 316 * 198;
             }

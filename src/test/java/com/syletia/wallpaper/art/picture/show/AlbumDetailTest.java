@@ -2,11 +2,13 @@ package com.syletia.wallpaper.art.picture.show;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
 import com.syletia.wallpaper.art.picture.show.activity.HomeActivity;
 import com.syletia.wallpaper.art.picture.show.activity.SetDetailActivity;
+import com.syletia.wallpaper.art.picture.show.activity.ViewPagerActivity;
 import com.syletia.wallpaper.art.picture.show.adapter.SetItemHolder;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperAlbum;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperImageInfo;
@@ -16,6 +18,7 @@ import app.ui.album.WallpaperAlbumView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AlbumDetailTest extends AppTestBase {
@@ -60,7 +64,8 @@ public class AlbumDetailTest extends AppTestBase {
     }
 
     @Test
-    public void albumCellTapOpensTheBatchUrlsPositionedAtThatCell() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumCellTapOpensTheBatchUrlsPositionedAtThatCellWhoseImageTheViewerLoads() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WallpaperAlbumView grid = HomeGridTest.openGrid(home);
         SetItemHolder row = (SetItemHolder) HomeGridTest.row(grid.recyclerView, 3);
@@ -74,9 +79,16 @@ public class AlbumDetailTest extends AppTestBase {
         assertEquals(3, right.getIntExtra("index", -1));
         SetDetailActivity detail = start(right);
         assertEquals(grid.images.subList(0, 20), urls(detail));
-        assertEquals("https://images.example/notsexy/10008.jpg", shownFirst(detail));
+        assertEquals(server.imagesUrl() + "10008.jpg", shownFirst(detail));
         assertEquals(View.GONE, detail.loadingLayout.getVisibility());
-        assertEquals("https://images.example/notsexy/10007.jpg", shownFirst(start(left)));
+        assertEquals(server.imagesUrl() + "10007.jpg", shownFirst(start(left)));
+
+        // The image host stand-in answers id 10008 with red.jpg (10008 modulo its six images is 0).
+        detail.listView.getChildAt(0).findViewById(R.id.imageView).performClick();
+        ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        idleUntil(() -> viewer.currentBitmap != null);
+        int pixel = viewer.currentBitmap.getPixel(0, 0);
+        assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
     }
 
     @Test

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in Robolectric (not a test: it asserts nothing, and the default test run skips it):
- * the API stand-in on 127.0.0.1, the splash, then the home screen, whose texts it prints and whose
+ * the API stand-in and its image host on 127.0.0.1, the splash, then the home screen, whose texts it prints and whose
  * picture it writes to target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +39,7 @@ public class AppRun {
     public void run() throws Exception {
         ApiServer server = new ApiServer();
         System.setProperty("wallpaper.api", server.start());
+        System.setProperty("wallpaper.images", server.imagesUrl());
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         Intent next = shadowOf(launch).getNextStartedActivity();
@@ -47,6 +48,11 @@ public class AppRun {
         // The cover goes 500 ms after a tap.
         home.findViewById(R.id.pageLayout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // The covers come from the image host stand-in on other threads.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = home.getWindow().getDecorView();
         System.out.println(home.getClass().getSimpleName() + " shows:");
         print(root);

@@ -21,7 +21,7 @@ import wallpaper.api.ApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Points the app at the API stand-in on 127.0.0.1 and gives each test the app's singletons anew, as
+ * Points the app at the API stand-in and its image host on 127.0.0.1 and gives each test the app's singletons anew, as
  * a new process would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,7 @@ public abstract class AppTestBase {
         }
         // Each Robolectric sandbox has its own server, and the property is one for the whole JVM.
         System.setProperty("wallpaper.api", server.baseUrl());
+        System.setProperty("wallpaper.images", server.imagesUrl());
         reset(ApiManager.class, "instance");
         reset(FavoritesManager.class, "instance");
         ImageDisplayHelper.instance = null;

@@ -71,12 +71,11 @@ public class ViewerTest extends AppTestBase {
         assertSame(viewer.currentBitmap, ((BitmapDrawable) viewer.pageViews.get(0).getDrawable()).getBitmap());
     }
 
-    @Test
-    public void saveWritesTheLoadedImageAsJpegIntoDcim() throws Exception {
-        ViewPagerActivity viewer = open(redImage());
-        idleUntil(() -> viewer.currentBitmap != null);
+    // Taps Save and checks that the toast comes and one JPEG of that size is in DCIM.
+    private static void assertSaves(ViewPagerActivity viewer, int width, int height) throws Exception {
         viewer.downButton.performClick();
         idleUntil(() -> "saved to phone".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("saved to phone", ShadowToast.getTextOfLatestToast());
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 .listFiles((dir, name) -> name.endsWith(".jpg"));
         assertEquals(1, saved.length);
@@ -85,8 +84,23 @@ public class ViewerTest extends AppTestBase {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, bounds);
         assertEquals("image/jpeg", bounds.outMimeType);
-        assertEquals(64, bounds.outWidth);
-        assertEquals(96, bounds.outHeight);
+        assertEquals(width, bounds.outWidth);
+        assertEquals(height, bounds.outHeight);
+    }
+
+    @Test
+    public void saveWritesTheLoadedImageAsJpegIntoDcim() throws Exception {
+        ViewPagerActivity viewer = open(redImage());
+        idleUntil(() -> viewer.currentBitmap != null);
+        assertSaves(viewer, 64, 96);
+    }
+
+    @Test
+    public void saveAfterRotateWritesTheRotatedImage() throws Exception {
+        ViewPagerActivity viewer = open(redImage());
+        idleUntil(() -> viewer.currentBitmap != null);
+        viewer.rotateButton.performClick();
+        assertSaves(viewer, 96, 64);
     }
 
     @Test

@@ -567,9 +567,9 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                     }
                 }
 
-                // The bitmap cache is not updated, so a save from the cache still writes the
-                // unrotated image.
+                // The page's cache entry takes the rotated bitmap too, so a save writes what is shown.
                 this.currentBitmap = rotated;
+                this.bitmapCache.put(this.currentIndex, rotated);
                 double base = tuningE;
                 if (-875.08 > base) {
                     double l = tuningL;
