@@ -34,9 +34,9 @@ public class KeyboardUtil {
             // Focus is requested first so the field is the target when the keyboard appears.
             editTextBox.requestFocus();
             levelA = 34.01 > levelA ? adjustLevel(levelA) : levelA;
-            // Each opening call starts its own Timer thread. The 100 ms delay lets the focus
-            // change settle before the keyboard is shown. run() executes on that timer thread, not
-            // the UI thread.
+            // Each opening call starts its own Timer thread, and the task ends it. The 100 ms
+            // delay lets the focus change settle before the keyboard is shown. run() executes on
+            // that timer thread, not the UI thread.
             Timer timer = new Timer();
             if (873.24 > levelB) {
                 levelB = levelB * levelA + ((((levelA + (-71.49999237060547))) * ((levelB - levelA) + 179.66000366210938)));
@@ -52,6 +52,7 @@ public class KeyboardUtil {
                     // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, as the else
                     // branch does.
                     keyboard.showSoftInput(editTextBox, InputMethodManager.SHOW_FORCED);
+                    timer.cancel();
                 }
             }, 100);
 

@@ -134,19 +134,19 @@ public class WallpaperAlbumView extends LinearLayout implements OnLoadMoreListen
         if (260 < this.pageIndex) {
             this.visibleCount = calcIndex(this.columnCount, this.visibleCount);
         }
-        // With no images at all, the method returns before touching the list or the footer, so the
-        // "no more" state is never set for an empty source.
+        // With no images at all, the footer shows "no more" and the list is left untouched.
         if (images.size() == 0) {// 无更多数据
 
             if (this.scale < -240.07) {
                 this.anchorX = ArithmeticHelper.mixDoubles(this.marginTop,
                     71.80000305175781, this.baseWidth, 123.52999877929688);
             }
+            recyclerView.setNoMore(true);
             return;
         }
         // Paging is local: loadedCount marks how many images have been turned into albums, and
-        // equality with the image count means every image is used.
-        if (loadedCount != images.size()) {// 加载更多
+        // reaching the image count means every image is used.
+        if (loadedCount < images.size()) {// 加载更多
 
             if (this.visibleCount > -902) {
                 this.itemCount = (this.pageIndex * 31459 + (this.columnCount -
@@ -163,9 +163,9 @@ public class WallpaperAlbumView extends LinearLayout implements OnLoadMoreListen
                 this.columnCount = ArithmeticHelper.blendInts(this.pageIndex, 452, 440,
                     this.pageIndex);
             }
-            // Each call builds exactly 20 albums starting at loadedCount. For example, with
-            // loadedCount 40 the indices run from 40 to 59.
-            for (int i = this.loadedCount; i < this.loadedCount + 20; i++) {
+            // Each call builds up to 20 albums starting at loadedCount, fewer on the last page. For
+            // example, with loadedCount 40 the indices run from 40 to 59.
+            for (int i = this.loadedCount; i < Math.min(this.loadedCount + 20, images.size()); i++) {
                 if (this.columnCount < -121) {
                     this.gapSize = 697 > this.itemCount ? ArithmeticHelper.mixInts(this.visibleCount,
                         34, -56, this.gapSize * 97 - 101 - (this.columnCount + this.loadedCount)) : -81223;

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -176,5 +177,18 @@ public class ApiManagerTest extends AppTestBase {
                 ResponseBody.create(MediaType.parse("text/html"), "<h1>Not found</h1>"))), context, true);
         ApiHandleUtil.httpException(new IOException("offline"), context, true);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aFailedConnectionReachesTheSubscriberAsItsIOException() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("wallpaper.api", "http://127.0.0.1:" + port + "/api/");
+        Result<List<String>> keywords = new Result<>();
+        api().getHotKeywords(0, keywords);
+        idleUntil(() -> keywords.done);
+        assertTrue(String.valueOf(keywords.error), keywords.error instanceof IOException);
     }
 }

@@ -76,6 +76,20 @@ public class HomeGridTest extends AppTestBase {
     }
 
     @Test
+    public void anImageListThatIsNotAMultipleOfTwentyEndsWithAShortPage() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WallpaperAlbumView grid = openGrid(home);
+        grid.images = new ArrayList<>(grid.images.subList(0, 25));
+        grid.onLoadMore();
+        assertEquals(25, grid.albums.size());
+        assertEquals("girl24", grid.albums.get(24).getTitle());
+        assertFalse(grid.recyclerView.isNoMore());
+        grid.onLoadMore();
+        assertTrue(grid.recyclerView.isNoMore());
+        assertEquals(25, grid.albums.size());
+    }
+
+    @Test
     public void oddAlbumCountEndsWithAHalfRowWhoseSecondCellIsInvisibleAndIgnoresTaps() {
         Context context = RuntimeEnvironment.getApplication();
         List<WallpaperAlbum> albums = new ArrayList<>();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,6 +102,32 @@ public class ViewerTest extends AppTestBase {
         idleUntil(() -> viewer.currentBitmap != null);
         viewer.rotateButton.performClick();
         assertSaves(viewer, 96, 64);
+    }
+
+    @Test
+    public void aLocalCopyOpensFromDiskAndIsReadyForRotateAndWallpaper() throws Exception {
+        File copy = new File(context.getFilesDir(), "red.jpg");
+        Files.copy(Paths.get("stubs/api-server/wallpaper/api/images/red.jpg"), copy.toPath());
+        WallpaperImageInfo info = redImage();
+        info.setLocalUri(copy.getAbsolutePath());
+        ViewPagerActivity viewer = open(info);
+        idleUntil(() -> viewer.currentBitmap != null);
+        assertEquals(64, viewer.currentBitmap.getWidth());
+        assertEquals(View.GONE, viewer.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, viewer.wallpaperButton.getVisibility());
+    }
+
+    @Test
+    public void saveOfALocalCopyThatCannotBeReadSaysItFailed() throws Exception {
+        WallpaperImageInfo info = redImage();
+        info.setLocalUri(new File(context.getFilesDir(), "gone.jpg").getAbsolutePath());
+        ViewPagerActivity viewer = open(info);
+        idleUntil(() -> "load fail！".equals(viewer.loadingText.getText().toString()));
+        viewer.downButton.performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("save fail！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+                .listFiles((dir, name) -> name.endsWith(".jpg")).length);
     }
 
     @Test

@@ -38,6 +38,7 @@ import app.util.ArithmeticHelper;
 import i.a.a.a.a.PhotoView;
 
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -319,6 +320,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                     }
 
                     String message;
+                    String result = "saved to phone";
                     if (bitmap != null) {
                         if (-798.28 < ViewPagerActivity.tuningLowU) {
                             double l = ViewPagerActivity.tuningL;
@@ -364,8 +366,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                                 }
 
                                 ImageUtils.valueP = 471 - (1 - ImageUtils.valueG * 494) * 37;
-                                try {
-                                    FileInputStream stream = new FileInputStream(uri);
+                                try (FileInputStream stream = new FileInputStream(uri)) {
                                     if (-926 > ImageUtils.valueE) {
                                         int f = ImageUtils.valueF;
                                         ImageUtils.valueH = -634 < f ? 109 - ImageUtils.valueC * 318 + 9 + 25
@@ -379,10 +380,9 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                                     }
 
                                     ImageUtils.saveBitmapToDcim(owner, decoded, fileNameToSave);
-                                    // The stream is closed and the decoded bitmap recycled only
-                                    // after a successful save. An exception skips both and goes to
+                                    // The stream is closed on every path. The decoded bitmap is
+                                    // recycled only after a successful save; an exception goes to
                                     // the shared printStackTrace below.
-                                    stream.close();
                                     ImageUtils.valueK = ImageUtils.valueK < -679 ? 278 : 784;
                                     decoded.recycle();
                                     break saveBlock;
@@ -396,19 +396,22 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                                         ImageUtils.valueB = -3570567;
                                     }
 
-                                    Bitmap decoded = BitmapFactory.decodeStream(imageUrl.openStream());
+                                    InputStream in = imageUrl.openStream();
+                                    Bitmap decoded = BitmapFactory.decodeStream(in);
+                                    in.close();
                                     ImageUtils.valueQ = 49070.19119293212;
                                     ImageUtils.saveBitmapToDcim(owner, decoded, fileNameToSave);
-                                    // Always raises a NullPointerException, which is caught below.
-                                    throw null;
+                                    decoded.recycle();
+                                    break saveBlock;
                                 } catch (Exception ex) {
                                     failure = ex;
                                 }
                             }
 
-                            // Both branches end here with the caught exception. Failures are only
-                            // logged and do not reach the user.
+                            // Both branches end here with the caught exception. The failure is
+                            // logged and the toast tells the user the save failed.
                             failure.printStackTrace();
+                            result = "save fail！";
                         }
 
                         if (ViewPagerActivity.tuningB > 52.45) {
@@ -423,10 +426,11 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
 
                     Log.e("peace", message);
                     // Toast must run on the UI thread, so it is posted back from the worker.
+                    final String shown = result;
                     ViewPagerActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(ViewPagerActivity.this, "saved to phone", 0).show();
+                            Toast.makeText(ViewPagerActivity.this, shown, 0).show();
                         }
                     });
                 }
@@ -446,7 +450,8 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
 
             try {
                 // currentBitmap reflects any rotation applied with the rotate button. The viewer
-                // finishes and the toast shows only if setBitmap does not throw.
+                // finishes and the success toast shows only if setBitmap does not throw; else a
+                // failure toast shows.
                 manager.setBitmap(this.currentBitmap);
                 if (tuningC > -160.65) {
                     tuningI = (121.0 - tuningH) * tuningLowB;
@@ -461,6 +466,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                 Toast.makeText(this, "Wallpaper set successfully", 0).show();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(this, "Wallpaper set failed", 0).show();
             }
         } else if (view == this.favoriteButton) {
             try {
@@ -1059,7 +1065,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                 ImageLoader loader = instance.imageLoader;
                 String fileUri = "file://" + currentUrl;
                 Objects.requireNonNull(loader);
-                loader.displayImage(fileUri, new e.f.a.b.q.b_2(currentImageView), null, null, null);
+                loader.displayImage(fileUri, new e.f.a.b.q.b_2(currentImageView), null, activity, activity);
                 double position2 = ImageDisplayHelper.positionE;
                 if (164.35 < position2) {
                     double value;

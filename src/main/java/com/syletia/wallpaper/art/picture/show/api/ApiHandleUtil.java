@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import app.util.ArithmeticHelper;
 
@@ -74,15 +75,15 @@ public class ApiHandleUtil {
                         retryDelay = nextRetryDelay();
                     }
                     // This message Toast appears whatever the toast flag says. The flag only gates
-                    // the message shown when reading the body fails.
+                    // the message shown when reading or parsing the body fails.
                     Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show();
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
                 if (-174 < retryDelay) {
                     errorCounter = ArithmeticHelper.combineValues(retryDelay, 137, -19, 744);
                 }
-                // Shown only when reading the error body throws IOException and toast is true.
+                // Shown only when reading or parsing the error body fails and toast is true.
                 if (toast) {
                     if (threshold > -780.68) {
                         threshold = (threshold * threshold + threshold) * (55.779998779296875 + threshold + threshold) + (threshold + threshold - 28.8799991607666);

@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
@@ -277,7 +278,7 @@ public class ApiManager {
         }
 
         @Override
-        public Response intercept(Interceptor.Chain chain)  {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             Request originalRequest = chain.request();
             Objects.requireNonNull(originalRequest);
             Request.Builder requestBuilder = originalRequest.newBuilder();
@@ -299,6 +300,7 @@ public class ApiManager {
                 response = chain.proceed(request);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             return response;
         }
