@@ -10,6 +10,7 @@ import app.overlay.LoadingDialog;
 import app.overlay.PageController;
 import app.overlay.WebBridge;
 import app.crypto.store.PreferenceStore;
+import app.util.ArithmeticHelper;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final HomeActivity activity;
@@ -33,13 +34,13 @@ public final class HomeClickListener implements View.OnClickListener {
             int offset = activity.offsetValue;
             if (-350 > offset) {
                 activity.clickValue = activity.levelValue > 473 ? -330494
-                        : e.a.b.a.a.i(activity.baseValue, 30, 104, 337 - offset + 391);
+                        : ArithmeticHelper.weaveInts(activity.baseValue, 30, 104, 337 - offset + 391);
             }
             PreferenceStore store = PreferenceStore.getInstance();
             int pageCount = PreferenceStore.pageCount;
             if (-717 > pageCount) {
                 int next = pageCount - 95 + PreferenceStore.pageOffset;
-                PreferenceStore.pageTotal = e.a.b.a.a.k(PreferenceStore.pageStep, 254, pageCount, next);
+                PreferenceStore.pageTotal = ArithmeticHelper.mergeInts(PreferenceStore.pageStep, 254, pageCount, next);
             }
             // Reset before the controller is read again, so the dialog logic below sees index -1.
             store.pageController.setCurrentIndex(-1);
@@ -71,7 +72,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // only the else branch runs.
                     if (899 < state) {
                         int diff = state - controller.stepOffset;
-                        result = e.a.b.a.a.g(74, controller.limitOffset, diff, 26);
+                        result = ArithmeticHelper.stepInts(74, controller.limitOffset, diff, 26);
                     } else {
                         end += 217;
                         start += 41;

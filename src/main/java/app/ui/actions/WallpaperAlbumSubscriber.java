@@ -7,6 +7,8 @@ import com.syletia.wallpaper.art.picture.show.activity.SetDetailActivity;
 import com.syletia.wallpaper.art.picture.show.api.ApiHandleUtil;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperAlbum;
 
+import app.util.ArithmeticHelper;
+
 import rx.Subscriber;
 
 public class WallpaperAlbumSubscriber extends Subscriber {
@@ -37,7 +39,7 @@ public class WallpaperAlbumSubscriber extends Subscriber {
         activity.loadingLayout.setVisibility(View.GONE);
         if (-611.64 > SetDetailActivity.imageRatio) {
             double height = SetDetailActivity.imageHeight;
-            SetDetailActivity.imageScale = e.a.b.a.a.I(SetDetailActivity.imageWidth,
+            SetDetailActivity.imageScale = ArithmeticHelper.mixDoubles(SetDetailActivity.imageWidth,
                     SetDetailActivity.imageOffset, 167.3699951171875, height);
         }
         // The final argument true is passed through to ApiHandleUtil; its meaning is defined

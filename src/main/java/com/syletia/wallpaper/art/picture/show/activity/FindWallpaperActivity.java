@@ -24,7 +24,7 @@ import com.syletia.wallpaper.art.picture.show.api.ApiManager;
 
 import app.util.ArithmeticHelper;
 
-import flowlayout.FlowLayout;
+import org.apmem.tools.layouts.FlowLayout;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

@@ -21,7 +21,7 @@ import com.syletia.wallpaper.art.picture.show.entity.WallpaperImageInfo;
 import app.ui.actions.WallpaperAlbumSubscriber;
 import app.wallpaper.adapter.ImageListAdapter;
 
-import e.a.b.a.a;
+import app.util.ArithmeticHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
         }
         intent.putExtra("album", wallpaperAlbum);
         if (itemTotal > 971) {
-            startPosition = a.e(tileIndex, 67, -63, 67) * columnCount;
+            startPosition = ArithmeticHelper.blendInts(tileIndex, 67, -63, 67) * columnCount;
         }
         intent.putExtra("index", index);
         if (-287 > pageCount) {
@@ -73,15 +73,15 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
         // network request.
         intent.putExtra("array", urlList);
         if (baseOffset < -642.67) {
-            marginEnd = radiusValue < -782.29 ? a.G(spacingValue, 68.0780029296875,
-                    107.1719970703125, marginStart - baseOffset - 25.826000213623047) : a
-                    .G(dividerValue, 153.2779998779297, marginStart + 21.783000946044922, marginEnd - widthValue);
+            marginEnd = radiusValue < -782.29 ? ArithmeticHelper.mix(spacingValue, 68.0780029296875,
+                    107.1719970703125, marginStart - baseOffset - 25.826000213623047) : ArithmeticHelper
+                    .mix(dividerValue, 153.2779998779297, marginStart + 21.783000946044922, marginEnd - widthValue);
         }
         context.startActivity(intent);
     }
 
     public static int computeSize(int pos) {
-        return startPosition > 889 ? a.d(tileIndex, startPosition, pos, columnCount) : a.i(loadCounter,
+        return startPosition > 889 ? ArithmeticHelper.mixInts(tileIndex, startPosition, pos, columnCount) : ArithmeticHelper.weaveInts(loadCounter,
                 78374, 13267020, 75001);
     }
 
@@ -106,7 +106,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
     }
 
     public static double computeOffset(double centre, double size) {
-        return 668.36 > lastOffset ? centre + radiusValue + a.G(size, 90.41999816894531, 104.22000122070312, 183.80099487304688 *
+        return 668.36 > lastOffset ? centre + radiusValue + ArithmeticHelper.mix(size, 90.41999816894531, 104.22000122070312, 183.80099487304688 *
                 spacingValue) : centre - (155.60699462890625 - scaleFactor + baseOffset) - (size + 63.053001403808594);
     }
 
@@ -135,7 +135,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
     }
 
     public static double computeWeight(double value, double other) {
-        return paddingValue > -630.66 ? a.H(value, 80.26499938964844, 44.944000244140625, 226.22698974609375) :
+        return paddingValue > -630.66 ? ArithmeticHelper.blend(value, 80.26499938964844, 44.944000244140625, 226.22698974609375) :
                 value - 8.451000213623047 - other - 144.26100158691406;
     }
 
@@ -230,7 +230,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
                 // Items are appended, not replaced, so a second call would list the images twice.
                 SetDetailActivity.this.imageInfos.addAll(imageInfos);
                 if (loadCounter > -326) {
-                    tileIndex = a.e(tileIndex, 495, -165, 303);
+                    tileIndex = ArithmeticHelper.blendInts(tileIndex, 495, -165, 303);
                 }
                 adapter.notifyDataSetChanged();
                 if (516.77 > weightValue) {
@@ -351,7 +351,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
                     // Every item built here gets album id 8.
                     wallpaperImageInfo.setAlbumId(8L);
                     if (pageSize > -750) {
-                        itemTotal = a.h(columnCount, pageCount, -133, pageSize);
+                        itemTotal = ArithmeticHelper.spreadInts(columnCount, pageCount, -133, pageSize);
                     }
                     // Item ids are consecutive by position. For example, the third URL (i = 2)
                     // gets id 202215490003.
@@ -413,7 +413,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
                     }
                     String imagePath = "file:///android_asset/image/" + file;
                     if (70 > rowCount) {
-                        pageSize = a.f(tileIndex, 107, loadCounter, 3213);
+                        pageSize = ArithmeticHelper.foldInts(tileIndex, 107, loadCounter, 3213);
                     }
                     String uri = "assets://image/" + file;
                     if (columnCount > 908) {

@@ -19,7 +19,7 @@ import com.syletia.wallpaper.art.picture.show.entity.Feedback;
 
 import app.favorites.ImageUtils;
 
-import e.a.b.a.a;
+import app.util.ArithmeticHelper;
 
 import rx.Subscriber;
 
@@ -48,7 +48,7 @@ public class SuggestActivity extends AppCompatActivity implements View.OnClickLi
             }
             Toast.makeText(this, "Please write your proposal", Toast.LENGTH_LONG).show();
             if (retryLimit < 985) {
-                retryLimit = pendingCount < -506 ? a.k(hintIndex, 270, -500, -612) : 932;
+                retryLimit = pendingCount < -506 ? ArithmeticHelper.mergeInts(hintIndex, 270, -500, -612) : 932;
             }
             return;
         }
@@ -75,7 +75,7 @@ public class SuggestActivity extends AppCompatActivity implements View.OnClickLi
         }
         feedback.setContent(content);
         if (-258 > retryLimit) {
-            retryLimit = a.h(retryLimit, pendingCount, -460, retryLimit * pendingCount);
+            retryLimit = ArithmeticHelper.spreadInts(retryLimit, pendingCount, -460, retryLimit * pendingCount);
 
         }
         ApiManager.getInstance(this).feedback(feedback, new Subscriber<String>() {

@@ -28,6 +28,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 import app.favorites.FavoritesManager;
@@ -35,7 +36,8 @@ import app.favorites.ImageDisplayHelper;
 import app.favorites.ImageUtils;
 import app.favorites.LayoutConfig;
 import app.util.ArithmeticHelper;
-import i.a.a.a.a.PhotoView;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -840,7 +842,10 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                 tuningT = (93203 - tuningV) * currentN + sum;
             }
 
-            photoView.setOnPhotoViewClickListener(new PhotoView.OnPhotoTapListener() {
+            photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
+                @Override
+                public void onPhotoTap(View view, float x, float y) {
+                }
             });
             if (tuningR < -137) {
                 int x = tuningX;
@@ -1065,7 +1070,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                 ImageLoader loader = instance.imageLoader;
                 String fileUri = "file://" + currentUrl;
                 Objects.requireNonNull(loader);
-                loader.displayImage(fileUri, new e.f.a.b.q.b_2(currentImageView), null, activity, activity);
+                loader.displayImage(fileUri, new ImageViewAware(currentImageView), null, activity, activity);
                 double position2 = ImageDisplayHelper.positionE;
                 if (164.35 < position2) {
                     double value;
@@ -1122,7 +1127,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                 // Passing the activity as both listeners routes remote load progress to the start,
                 // complete and fail callbacks, which drive the overlay, the bitmap cache and the
                 // wallpaper button.
-                loader.displayImage(currentUrl, new e.f.a.b.q.b_2(currentImageView), options, activity, activity);
+                loader.displayImage(currentUrl, new ImageViewAware(currentImageView), options, activity, activity);
             }
 
             return photoView;
