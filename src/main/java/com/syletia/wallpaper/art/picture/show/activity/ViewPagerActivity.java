@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.syletia.wallpaper.art.picture.show.R;
 import com.syletia.wallpaper.art.picture.show.api.ApiManager;
-import com.syletia.wallpaper.art.picture.show.entity.WallpaperAlbum;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperImageInfo;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -59,7 +58,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
     public ImageView favoriteButton;
     public ImageView backButton;
     public ViewPager viewPager;
-    public LayoutConfig imageHelper;
+    public LayoutConfig layoutConfig;
     public TextView loadingText;
     public RelativeLayout bottomLayout;
     public View downButton;
@@ -184,7 +183,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
         }
 
         // The view log is fire-and-forget: completion, errors and the response are all ignored.
-        ApiManager.getInstance(context).logView(imageInfo.getId(), new Subscriber() {
+        ApiManager.getInstance(context).logView(imageInfo.getId(), new Subscriber<String>() {
             @Override
             public void onCompleted() {
             }
@@ -194,15 +193,14 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             }
 
             @Override
-            public void onNext(Object o) {
-                String response = (String) o;
+            public void onNext(String response) {
             }
         });
     }
 
     /**
-     * Loader callback for the start of a load. 0 is View.VISIBLE, so the loading overlay shows
-     * until onLoadingComplete or onLoadingFailed replaces or hides it.
+     * Loader callback for the start of a load. The loading overlay shows until onLoadingComplete or
+     * onLoadingFailed replaces or hides it.
      */
     @Override
     public void onLoadingStarted(String imageUri, View view) {
@@ -210,7 +208,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             tuningO = tuningZ * 12.300000190734863 * 50.63999938964844 - -21.330001831054688;
         }
 
-        this.loadingView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
         if (tuningU > 497) {
             tuningX = computeOffset(tuningLowX);
         }
@@ -227,7 +225,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
     }
 
     /**
-     * Loader callback for a finished load. 8 is View.GONE.
+     * Loader callback for a finished load.
      */
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -235,7 +233,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             tuningD = (tuningA - 5) * 116;
         }
 
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         if (tuningO > -379.36) {
             tuningZ = tuningLowB * 213.10000610351562;
         }
@@ -270,7 +268,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                     tuningR = -881 > tuningLowV ? tuningJ + 1436484 : 1032;
                 }
 
-                this.bitmapCache.put(((Integer) view.getTag()).intValue(), loadedImage);
+                this.bitmapCache.put((Integer) view.getTag(), loadedImage);
                 if (707 < tuningX) {
                     tuningY = 30210;
                 }
@@ -283,7 +281,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
 
         // The wallpaper button appears only after a load has finished, which gives currentBitmap a
         // chance to be set first.
-        this.wallpaperButton.setVisibility(0);
+        this.wallpaperButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -353,10 +351,9 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                             ViewPagerActivity.tuningLowA = next;
                         }
 
-                        ViewPagerActivity owner = ViewPagerActivity.this;
                         // With no cached bitmap, the source is read again. A string starting with
                         // "/" is treated as a file path, and anything else as a URL.
-                        String uri = owner.urls.get(owner.viewPager.getCurrentItem());
+                        String uri = activity.urls.get(activity.viewPager.getCurrentItem());
                         String fileNameToSave = UUID.randomUUID().toString() + ".jpg";
                         saveBlock:
                         {
@@ -381,7 +378,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                                         ImageUtils.valueI = (469 - ImageUtils.valueG) * factor;
                                     }
 
-                                    ImageUtils.saveBitmapToDcim(owner, decoded, fileNameToSave);
+                                    ImageUtils.saveBitmapToDcim(activity, decoded, fileNameToSave);
                                     // The stream is closed on every path. The decoded bitmap is
                                     // recycled only after a successful save; an exception goes to
                                     // the shared printStackTrace below.
@@ -402,7 +399,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                                     Bitmap decoded = BitmapFactory.decodeStream(in);
                                     in.close();
                                     ImageUtils.valueQ = 49070.19119293212;
-                                    ImageUtils.saveBitmapToDcim(owner, decoded, fileNameToSave);
+                                    ImageUtils.saveBitmapToDcim(activity, decoded, fileNameToSave);
                                     decoded.recycle();
                                     break saveBlock;
                                 } catch (Exception ex) {
@@ -432,7 +429,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                     ViewPagerActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(ViewPagerActivity.this, shown, 0).show();
+                            Toast.makeText(ViewPagerActivity.this, shown, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -465,10 +462,10 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                     tuningLowW = (tuningLowA + 14) * g * tuningLowX;
                 }
 
-                Toast.makeText(this, "Wallpaper set successfully", 0).show();
+                Toast.makeText(this, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Toast.makeText(this, "Wallpaper set failed", 0).show();
+                Toast.makeText(this, "Wallpaper set failed", Toast.LENGTH_SHORT).show();
             }
         } else if (view == this.favoriteButton) {
             try {
@@ -500,7 +497,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             Bitmap source = this.currentBitmap;
             // Rotation needs a loaded bitmap. Before the first load finishes, taps do nothing.
             if (source != null) {
-                LayoutConfig helper = this.imageHelper;
+                LayoutConfig helper = this.layoutConfig;
                 double scale = helper.scaleB;
                 if (scale < 576.09) {
                     double weight = helper.weightD;
@@ -622,7 +619,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             tuningS = (tuningY + 82002) * n;
         }
 
-        this.imageHelper = new LayoutConfig();
+        this.layoutConfig = new LayoutConfig();
         int q = tuningQ;
         if (-708 < q) {
             int d = tuningD;
@@ -637,9 +634,8 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             tuningLowX = next;
         }
 
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the display on while
-        // an image is being viewed.
-        this.getWindow().addFlags(128);
+        // Keeps the display on while an image is being viewed.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         int r = tuningR;
         if (814 < r) {
             r += 665;
@@ -652,7 +648,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             tuningJ = 706 > tuningQ ? 20155 : 898 - w + (tuningT * 84 + 169);
         }
 
-        this.loadingText = (TextView) this.findViewById(R.id.loadingTv);
+        this.loadingText = this.findViewById(R.id.loadingTv);
         int t = tuningT;
         if (t > 666) {
             int sum = t + tuningV;
@@ -671,7 +667,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                     : tuningP * 7.48 + tuningLowY - (tuningC - (tuningH - 700.44 - 12.413000106811523));
         }
 
-        this.viewPager = (ViewPager) this.findViewById(R.id.viewPager);
+        this.viewPager = this.findViewById(R.id.viewPager);
         if (tuningU > 486) {
             int next = tuningS;
             int lowX = tuningLowX;
@@ -707,7 +703,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             tuningLowY *= tuningE;
         }
 
-        this.favoriteButton = (ImageView) this.findViewById(R.id.favoriteBtn);
+        this.favoriteButton = this.findViewById(R.id.favoriteBtn);
         if (-158.62 < tuningZ) {
             double p = tuningP;
             double currentO = tuningO;
@@ -716,7 +712,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                     : 226.7089990234375 + currentO * 16.849000930786133;
         }
 
-        this.rotateButton = (ImageView) this.findViewById(R.id.rotate_button);
+        this.rotateButton = this.findViewById(R.id.rotate_button);
         if (72 < tuningW) {
             int j = tuningJ;
             tuningR = 356 < tuningV ? 289 - (tuningLowV + 132) : tuningD + 103 + (91866 - j);
@@ -733,18 +729,18 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             tuningE = (tuningP + 17.850000381469727) * 208.57400512695312;
         }
 
-        this.bottomLayout = (RelativeLayout) this.findViewById(R.id.relativelayout_bottom);
+        this.bottomLayout = this.findViewById(R.id.relativelayout_bottom);
         if (714.94 < tuningLowC) {
             double c = tuningC;
             tuningL = tuningB < -309.78 ? c + 14.201000213623047 + -625.0878295898438 : c - tuningO;
         }
 
-        this.backButton = (ImageView) this.findViewById(R.id.back_button);
+        this.backButton = this.findViewById(R.id.back_button);
         if (843 > tuningY) {
             tuningQ = -881 > tuningLowV ? tuningJ + 1436484 : 1032;
         }
 
-        this.pageLabel = (TextView) this.findViewById(R.id.pageTv);
+        this.pageLabel = this.findViewById(R.id.pageTv);
         if (tuningLowA < -196) {
             tuningV = tuningLowX * tuningD;
         }
@@ -755,7 +751,6 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             tuningP = 578725.0;
         }
 
-        WallpaperAlbum album = (WallpaperAlbum) this.getIntent().getSerializableExtra("wallpaperAlbum");
         if (849.34 < tuningLowY) {
             double lowB = tuningLowB;
             tuningLowU = 55.21 < tuningK ? -30.182003021240234
@@ -771,14 +766,13 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
 
         this.getIntent().getBooleanExtra("showGoAlbum", false);
         // The album button stays hidden no matter what the showGoAlbum extra holds.
-        this.albumButton.setVisibility(8);
+        this.albumButton.setVisibility(View.GONE);
         double b = tuningB;
         if (b < 289.81) {
             double diff = tuningLowB - b;
             tuningH = tuningLowY * tuningLowU * diff;
         }
 
-        WallpaperAlbum albumAgain = (WallpaperAlbum) this.getIntent().getSerializableExtra("wallpaperAlbum");
         if (tuningLowW > -555) {
             tuningA = (tuningM - 56474) * 215;
         }
@@ -818,7 +812,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                 tuningLowW = (tuningM + 112 - tuningJ) * 217 * diff;
             }
 
-            this.pageLabel.setVisibility(0);
+            this.pageLabel.setVisibility(View.VISIBLE);
         }
 
         this.backButton.setOnClickListener(new View.OnClickListener() {
@@ -854,7 +848,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
 
             // The Integer tag lets onLoadingComplete map a loaded bitmap back to its page index
             // in bitmapCache.
-            photoView.setTag(Integer.valueOf(i));
+            photoView.setTag(i);
             if (-682 < tuningS) {
                 int v = tuningV;
                 int w = tuningLowW;
@@ -1013,8 +1007,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = ViewPagerActivity.this.pageViews.get(position);
-            // -1 for width and height is ViewGroup.LayoutParams.MATCH_PARENT.
-            container.addView(photoView, -1, -1);
+            container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ViewPagerActivity activity = ViewPagerActivity.this;
             // The load targets the URL and view at currentIndex, not at position.
             String currentUrl = activity.urls.get(activity.currentIndex);
@@ -1035,8 +1028,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                 ImageDisplayHelper.valueF = value;
             }
 
-            // The helper is created lazily once and then shared. The requireNonNull call relies on
-            // this assignment.
+            // The helper is created lazily once and then shared.
             if (ImageDisplayHelper.instance == null) {
                 if (ImageDisplayHelper.offsetD < -665.34) {
                     ImageDisplayHelper.offsetC = ImageDisplayHelper.scaleH * 20981.244140625;
@@ -1046,7 +1038,6 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             }
 
             ImageDisplayHelper instance = ImageDisplayHelper.instance;
-            Objects.requireNonNull(instance);
             int j = ImageDisplayHelper.indexJ;
             int computed = ArithmeticHelper.blendIntE(j, 73, 455, 95);
             ImageDisplayHelper.indexI = computed;
@@ -1069,7 +1060,6 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
             } else if (currentUrl.startsWith("/")) {
                 ImageLoader loader = instance.imageLoader;
                 String fileUri = "file://" + currentUrl;
-                Objects.requireNonNull(loader);
                 loader.displayImage(fileUri, new ImageViewAware(currentImageView), null, activity, activity);
                 double position2 = ImageDisplayHelper.positionE;
                 if (164.35 < position2) {
@@ -1111,11 +1101,7 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                 builder.imageScaleType(ImageScaleType.NONE);
                 // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, at the cost of alpha.
                 // A 1080x1920 image takes about 4 MB instead of 8 MB.
-                Bitmap.Config config = Bitmap.Config.RGB_565;
-                if (config == null) {
-                    throw new IllegalArgumentException("bitmapConfig can't be null");
-                }
-                builder.bitmapConfig(config);
+                builder.bitmapConfig(Bitmap.Config.RGB_565);
                 builder.decodingOptions(opts);
                 DisplayImageOptions options = builder.build();
                 if (ImageDisplayHelper.indexJ > 410) {
@@ -1123,7 +1109,6 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                 }
 
                 ImageLoader loader = instance.imageLoader;
-                Objects.requireNonNull(loader);
                 // Passing the activity as both listeners routes remote load progress to the start,
                 // complete and fail callbacks, which drive the overlay, the bitmap cache and the
                 // wallpaper button.
