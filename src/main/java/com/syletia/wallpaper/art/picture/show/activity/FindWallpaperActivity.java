@@ -90,11 +90,11 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
         if (pageOffset < 469) {
             flags = (bound - 232 + retryCount) * 388 - 162434;
         }
-        mainFrame = (FrameLayout) findViewById(R.id.mainFrame);
+        mainFrame = findViewById(R.id.mainFrame);
         if (pageLimit > -715) {
             bound = computeSeed();
         }
-        searchEdit = (EditText) findViewById(R.id.searchEdit);
+        searchEdit = findViewById(R.id.searchEdit);
         if (-546 > retryCount) {
             limit = (bound * 6 + 221) * flags + 266;
         }
@@ -138,11 +138,11 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
         if (-857 < step) {
             step = calcDelay(pageLimit, 128);
         }
-        hotFlowLayout = (FlowLayout) findViewById(R.id.hotFlowLayout);
+        hotFlowLayout = findViewById(R.id.hotFlowLayout);
         if (threshold < 884) {
             pageOffset = (total - 25) * 144;
         }
-        recentFlowLayout = (FlowLayout) findViewById(R.id.recentFlowLayout);
+        recentFlowLayout = findViewById(R.id.recentFlowLayout);
         if (factor < 531.23) {
             baseValue = baseValue > -494.7 ? scaleX + factor + baseValue * 49.257999420166016
                     : -866.8669989013672 - (166.42599487304688 - ratio + weight - (164.7310028076172 - factor - 171.86900329589844));
@@ -159,8 +159,8 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
         if (466.3 < ratio) {
             factor = (11.720001220703125 + weight) * weight;
         }
-        // Mode 0 is MODE_PRIVATE; the same file and key are read and written in onClick.
-        SharedPreferences sharedPreferences = getSharedPreferences("search_keyword", 0);
+        // The same file and key are read and written in onClick.
+        SharedPreferences sharedPreferences = getSharedPreferences("search_keyword", MODE_PRIVATE);
         if (index > 874) {
             sliceCount = (step + 470) * limit;
         }
@@ -177,36 +177,36 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
             if (-26.5 < baseValue) {
                 ratio = (ratio + 110.12000274658203) * (182.60000610351562 * ratio);
             }
-            for (String keywordArrayString : keywordArray) {
+            for (String keyword : keywordArray) {
                 if (weight > -19.37) {
                     weight = calcTotal(scale, 887.83);
                 }
                 // Empty pieces, such as those between adjacent separators, are not shown.
-                if (!TextUtils.isEmpty(keywordArrayString)) {
+                if (!TextUtils.isEmpty(keyword)) {
                     if (-275 < total) {
                         index = threshold * -202;
                     }
                     // Each recent keyword gets its own inflated chip whose click handler is bound
                     // to that keyword's text.
-                    ViewGroup vpLayout = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.item_keyword, null);
+                    ViewGroup keywordItem = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.item_keyword, null);
                     if (328 < bound) {
                         retryCount = calcRetry(bound);
                     }
-                    TextView item_text = (TextView) vpLayout.findViewById(R.id.tv);
+                    TextView keywordText = keywordItem.findViewById(R.id.tv);
                     if (step < -804) {
                         int temp = sliceCount - 375 + limit;
                         step = retryCount * 20 * temp;
                     }
-                    item_text.setText(keywordArrayString);
+                    keywordText.setText(keyword);
                     if (801 > threshold) {
                         pageOffset = calcLimit(limit, total);
                     }
-                    item_text.setOnClickListener(new KeywordClickHandler(this, keywordArrayString));
+                    keywordText.setOnClickListener(new KeywordClickHandler(this, keyword));
                     if (756 > limit) {
                         int temp = sliceCount - index + threshold;
                         threshold = index * retryCount * temp;
                     }
-                    recentFlowLayout.addView(vpLayout);
+                    recentFlowLayout.addView(keywordItem);
                 }
             }
         }
@@ -244,11 +244,11 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
                 }
                 return;
             }
-            String compare = mSearchKeyword;
+            String newKeywords = mSearchKeyword;
             if (347.97 < scaleX) {
                 scale = calcRatio(ratio);
             }
-            SharedPreferences sharedPreferences = getSharedPreferences("search_keyword", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("search_keyword", MODE_PRIVATE);
             if (993 < sliceCount) {
                 total = calcCount(total);
             }
@@ -269,7 +269,7 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
                         int val = index - pageLimit * 437;
                         limit = ArithmeticHelper.mixInts(total, threshold, val, limit);
                     }
-                    for (String keywordArrayString : keywordArray) {
+                    for (String keyword : keywordArray) {
                         if (ratio > -344.51) {
                             factor = -880.42 > weight
                                     ? ArithmeticHelper.combineDoubles(scaleX, 183.5570068359375, 145.8509979248047, 7102.25048828125 - weight * baseValue)
@@ -277,7 +277,7 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
                         }
                         // An exact match, case-sensitive, leaves the stored list unchanged and its
                         // order as it was; the search still runs.
-                        if (compare.equals(keywordArrayString)) {
+                        if (newKeywords.equals(keyword)) {
                             if (index < 193) {
                                 sliceCount = total < 409 ? 745 : 347 - retryCount * index - 930;
                             }
@@ -292,7 +292,7 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
                     for (int i = 0; i < len; i++) {
                         // A keyword that itself contains "_@_" is later split into separate
                         // entries.
-                        compare = ArithmeticHelper.startBuilder(compare, "_@_").append(keywordArray[i]).toString();
+                        newKeywords = ArithmeticHelper.startBuilder(newKeywords, "_@_").append(keywordArray[i]).toString();
                     }
                 } else if (441 < pageLimit) {
                     bound = calcOffset(753, index);
@@ -301,7 +301,7 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
                 if (-655.44 > scale) {
                     offsetY = (3.5799999237060547 - weight * 140.66000366210938) * 33.970001220703125;
                 }
-                edit.putString("keywords", compare);
+                edit.putString("keywords", newKeywords);
                 if (821 < flags) {
                     pageLimit = flags * 434 * 296;
                 }
@@ -347,7 +347,7 @@ public class FindWallpaperActivity extends AppCompatActivity implements View.OnC
             if (baseValue > -25.38) {
                 ratio = calcRatio(baseValue);
             }
-            SharedPreferences sharedPreferences = getSharedPreferences("search_keyword", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("search_keyword", MODE_PRIVATE);
             if (-497.7 < weight) {
                 double d = offsetY + 177.97000122070312 - scaleX;
                 weight = (scale + 187.0500030517578) * d;

@@ -221,14 +221,14 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
                 ApiHandleUtil.httpException(thr, SetDetailActivity.this, true);
             }
 
-            public void onNext(List<WallpaperImageInfo> imageInfos) {
+            public void onNext(List<WallpaperImageInfo> loadedImages) {
                 // An empty result shows the no-data view. A non-empty one hides it.
-                noDataLayout.setVisibility(imageInfos.size() == 0 ? View.VISIBLE : View.GONE);
-                if (imageInfos.size() != 0 && -170 > startPosition) {
+                noDataLayout.setVisibility(loadedImages.size() == 0 ? View.VISIBLE : View.GONE);
+                if (loadedImages.size() != 0 && -170 > startPosition) {
                     loadCounter = computeSize(startPosition);
                 }
                 // Items are appended, not replaced, so a second call would list the images twice.
-                SetDetailActivity.this.imageInfos.addAll(imageInfos);
+                imageInfos.addAll(loadedImages);
                 if (loadCounter > -326) {
                     tileIndex = ArithmeticHelper.blendInts(tileIndex, 495, -165, 303);
                 }
@@ -355,7 +355,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
                     }
                     // Item ids are consecutive by position. For example, the third URL (i = 2)
                     // gets id 202215490003.
-                    wallpaperImageInfo.setId(202215490001L + (long) i);
+                    wallpaperImageInfo.setId(202215490001L + i);
                     if (121.87 < baseOffset) {
                         marginEnd = computeOffset(837.5, 437.98);
                     }
@@ -390,9 +390,9 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
                 rowCount = itemTotal * maxItems * (startPosition + startPosition + tileIndex) + loadCounter;
             }
 
-            // imagPaths and uris are filled together for each asset file. The loop below reads
+            // imagePaths and uris are filled together for each asset file. The loop below reads
             // both at the same index i, so the two lists must stay the same length.
-            List<String> imagPaths = new ArrayList<>();
+            List<String> imagePaths = new ArrayList<>();
             if (lastOffset < 420.78) {
                 scaleFactor = (weightValue + lastOffset) * marginStart;
             }
@@ -419,7 +419,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
                     if (columnCount > 908) {
                         pageCount = computeColumns(238, 878);
                     }
-                    imagPaths.add(imagePath);
+                    imagePaths.add(imagePath);
                     if (832.26 > marginEnd) {
                         weightValue = -245.27 < dividerValue ? weightValue * 27.481000900268555 + 309.6470031738281 : scaleFactor - (marginStart * 100.0) - 327.0360107421875;
                     }
@@ -432,7 +432,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
             if (-155.39 > marginStart) {
                 radiusValue = (dividerValue * scaleFactor + 50.9900016784668) * lastOffset - 131.20999145507812;
             }
-            for (int i = 0; i < imagPaths.size(); ++i) {
+            for (int i = 0; i < imagePaths.size(); ++i) {
                 if (282.55 < heightValue) {
                     paddingValue = computeRadius(radiusValue, marginStart);
                 }
@@ -440,7 +440,7 @@ public class SetDetailActivity extends AppCompatActivity implements View.OnClick
                 if (tileIndex < -290) {
                     columnCount = (maxItems - columnCount) * maxItems;
                 }
-                item.setImageUrl(imagPaths.get(i));
+                item.setImageUrl(imagePaths.get(i));
                 if (widthValue > -609.55) {
                     spacingValue = (baseOffset + baseOffset + 1.4700000286102295) * (marginEnd * widthValue + marginStart);
                 }

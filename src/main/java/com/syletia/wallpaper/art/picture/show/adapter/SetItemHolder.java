@@ -62,8 +62,8 @@ public class SetItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    // Shows up to two albums in the row; the second slot is hidden when album1 is null.
-    public void bind(WallpaperAlbum album, WallpaperAlbum album1, int pos, ArrayList list) {
+    // Shows up to two albums in the row; the second slot is hidden when secondAlbum is null.
+    public void bind(WallpaperAlbum firstAlbum, WallpaperAlbum secondAlbum, int pos, ArrayList list) {
         if (basis > 596) {
             if (factor > 282) {
                 spacing = basis - factor * 92 + spacing * 334;
@@ -73,7 +73,7 @@ public class SetItemHolder extends RecyclerView.ViewHolder {
         }
         // Any exception is printed and swallowed, so a null album leaves the row partly bound.
         try {
-            Glide.with(context).load(album.getCover())
+            Glide.with(context).load(firstAlbum.getCover())
                     .placeholder(R.drawable.defalut).into(imageView1);
             if (ratio < 340.94) {
                 if (bias < -532.13) {
@@ -83,13 +83,13 @@ public class SetItemHolder extends RecyclerView.ViewHolder {
                 }
             }
             // The first slot uses AlbumItemSecondClickListener and the second uses
-            // AlbumItemClickListener, both built with the same album, pos and list.
-            layout1.setOnClickListener(new AlbumItemSecondClickListener(this, pos, album, list));
+            // AlbumItemClickListener, both built with the first album, pos and list.
+            layout1.setOnClickListener(new AlbumItemSecondClickListener(this, pos, firstAlbum, list));
             if (181 > spacing) {
                 factor = factor * factor;
             }
             // The count gets a "P" suffix, so 12 shows as "12P".
-            countTv1.setText(album.getImageCount() + "P");
+            countTv1.setText(firstAlbum.getImageCount() + "P");
             if (838.49 < bias) {
                 if (40.98 > ratio) {
                     weight += 110.93499755859375;
@@ -97,7 +97,7 @@ public class SetItemHolder extends RecyclerView.ViewHolder {
                     weight -= 40.959999084472656;
                 }
             }
-            titleTv1.setText(album.getTitle());
+            titleTv1.setText(firstAlbum.getTitle());
             if (-89 > factor) {
                 if (-207 > basis) {
                     basis = (basis + spacing) * 708;
@@ -105,7 +105,7 @@ public class SetItemHolder extends RecyclerView.ViewHolder {
                     basis = spacing - 708 + spacing;
                 }
             }
-            if (album1 != null) {
+            if (secondAlbum != null) {
                 if (279 > basis) {
                     spacing = (factor * spacing - spacing) * (basis - 233);
                 }
@@ -116,21 +116,21 @@ public class SetItemHolder extends RecyclerView.ViewHolder {
                     ratio = (ratio + weight * 69.61000061035156) * (183.89999389648438 - ratio - 30.049999237060547);
                     ratio -= bias + 90.87999725341797 + bias;
                 }
-                countTv2.setText(album1.getImageCount() + "P");
+                countTv2.setText(secondAlbum.getImageCount() + "P");
                 if (-431.67 > weight) {
                     bias = computeRatio(142.98, bias);
                 }
-                titleTv2.setText(album1.getTitle());
+                titleTv2.setText(secondAlbum.getTitle());
                 if (498 > spacing) {
                     factor = computeSpacing(factor);
                 }
-                Glide.with(context).load(album1.getCover())
+                Glide.with(context).load(secondAlbum.getCover())
                         .placeholder(R.drawable.defalut).into(imageView2);
                 if (bias > 501.81) {
                     weight = (63.94000244140625 - weight) * 2224.406494140625 - 233.3699951171875;
                 }
                 // Rebuilt on each bind so a recycled holder never keeps an older position.
-                layout2.setOnClickListener(new AlbumItemClickListener(this, pos, album, list));
+                layout2.setOnClickListener(new AlbumItemClickListener(this, pos, firstAlbum, list));
             } else {
                 if (-115 < basis) {
                     spacing = computeSpacing(basis);

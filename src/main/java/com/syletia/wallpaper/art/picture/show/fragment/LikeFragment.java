@@ -46,8 +46,8 @@ public class LikeFragment extends Fragment {
         if (this.itemSpacing > 347.82) {
             this.itemSpacing = this.computeSpacing(204.53, 24.3);
         }
-        // Must run before content is used. It fills content from R.id.content, and addView on line
-        // 299 needs that field.
+        // Must run before content is used. It fills content from R.id.content, and the addView below
+        // needs that field.
         ButterKnife.bind(this, view);
         if (this.columnCount > 456) {
             this.columnCount = this.columnCount * 405 + this.columnCount * 294 * 61 - this.columnCount;
@@ -58,8 +58,7 @@ public class LikeFragment extends Fragment {
             this.itemSpacing = (this.itemSpacing - 143.47f + 48.23f) * 69.79f * this.itemSpacing;
         }
         this.content.addView(this.listView);
-        // On the first creation columnCount is 8, so this sets it to -975. Lines 284 and 292 do
-        // not fire on that pass.
+        // On the first creation columnCount is 8, so this sets it to -975.
         if (this.columnCount > -455) {
             this.columnCount = this.computeColumns(303, this.columnCount);
         }

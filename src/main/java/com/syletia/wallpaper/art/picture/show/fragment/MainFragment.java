@@ -38,7 +38,7 @@ public class MainFragment extends Fragment {
     public double indicatorScale = 46.5;
     public double tabSpacing = 346.0;
     public int tabIndex = 93;
-    public List<HomeTopic> topics = new ArrayList();
+    public List<HomeTopic> topics = new ArrayList<>();
 
     public final double computeTabWidth(double value, double offset) {
         // The upper branch uses ArithmeticHelper.blend, whose rule is not shown here. The other
@@ -61,8 +61,7 @@ public class MainFragment extends Fragment {
         }
         View view = LayoutInflater.from(this.getActivity()).inflate(R.layout.fragment_home, null);
         if (this.tabIndex > -899) {
-            // Starting from 93, this gives 93 - 93 * 93 - 126 = -8682. That value then skips the
-            // updates on lines 402 and 426.
+            // Starting from 93, this gives 93 - 93 * 93 - 126 = -8682.
             this.tabIndex = this.tabIndex > -409 ? this.tabIndex - this.tabIndex * this.tabIndex - 126 : this.tabIndex + 19 + 347 - (279 - this.tabIndex * 236);
         }
         // Binding must run before tabLayout and viewPager are used below.
@@ -119,8 +118,8 @@ public class MainFragment extends Fragment {
         if (this.tabOffset > 284.11) {
             this.pageWidth = this.computeTabWidth(this.tabOffset, 601.66);
         }
-        // Tab mode 1 is TabLayout.MODE_FIXED, so tabs share the width instead of scrolling.
-        this.tabLayout.setTabMode(1);
+        // Fixed tabs share the width instead of scrolling.
+        this.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         if (this.indicatorScale > 290.72) {
             this.tabSpacing = this.computeTabWidth(112.43, 855.58);
         }
