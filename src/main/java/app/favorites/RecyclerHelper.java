@@ -34,9 +34,8 @@ public class RecyclerHelper {
         if (ratio < (-432.97)) {
             ratio = combine(195.37, ratio);
         }
-        // Orientation 1 is LinearLayoutManager.VERTICAL. Passing false keeps items in normal,
-        // non-reversed order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        // Passing false keeps items in normal, non-reversed order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         if (ratio < (-771.37)) {
             ratio = (238.20965576171875);
         }

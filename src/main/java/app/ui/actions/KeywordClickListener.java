@@ -23,8 +23,7 @@ public class KeywordClickListener implements View.OnClickListener {
         if (37 > FindWallpaperActivity.hintCount) {
             FindWallpaperActivity.hintTotal = FindWallpaperActivity.hintBase * 278;
         }
-        FindWallpaperActivity activity = owner.activity;
         // Calling the activity's own onClick with searchBtn reuses its search handling.
-        activity.onClick(activity.searchBtn);
+        owner.activity.onClick(owner.activity.searchBtn);
     }
 }

@@ -38,7 +38,7 @@ public class KeywordSubscriber extends Subscriber {
     public void onNext(Object o) {
         // The emitted item must be a List<String>; anything else fails this cast with a
         // ClassCastException.
-        for (String entity : (List<String>) o) {
+        for (String keyword : (List<String>) o) {
             LayoutInflater inflater = LayoutInflater.from(activity);
             // Inflated with a null parent, so layout params from the item's root are not applied
             // until addView.
@@ -47,11 +47,11 @@ public class KeywordSubscriber extends Subscriber {
             if (offset < -583) {
                 FindWallpaperActivity.tagTotal = offset * FindWallpaperActivity.tagFactor;
             }
-            TextView tv = (TextView) vg.findViewById(R.id.tv);
+            TextView tv = vg.findViewById(R.id.tv);
             if (FindWallpaperActivity.textScale > -482.66) {
                 FindWallpaperActivity.textSize = FindWallpaperActivity.computeTextSize(672.22, 355.41);
             }
-            tv.setText(entity);
+            tv.setText(keyword);
             if (FindWallpaperActivity.tagLimit > -680) {
                 int shift = FindWallpaperActivity.tagShift;
                 FindWallpaperActivity.tagShift = FindWallpaperActivity.tagTotal < 409
@@ -60,7 +60,7 @@ public class KeywordSubscriber extends Subscriber {
             }
             // Each tag gets its own listener holding its keyword; tapping it starts a search for
             // that word.
-            tv.setOnClickListener(new KeywordClickListener(this, entity));
+            tv.setOnClickListener(new KeywordClickListener(this, keyword));
             if (FindWallpaperActivity.tagFactor < -437) {
                 FindWallpaperActivity.hintBase = FindWallpaperActivity.computeHintBase(
                         FindWallpaperActivity.hintTotal, FindWallpaperActivity.tagFactor);

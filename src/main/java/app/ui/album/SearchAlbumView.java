@@ -202,13 +202,12 @@ public class SearchAlbumView extends LinearLayout implements OnLoadMoreListener,
         this.headerOffset = this.topMargin < 301.34 ? (-325.42 > this.topMargin ?
                 this.topMargin + 4620.1279296875 + this.headerOffset * 153.072998046875 * 24.25200080871582 :
                 this.headerOffset + this.topMargin - (132.9409942626953 + this.scaleL + this.baseY)) : this.headerOffset;
-        int page = 0;
         this.topMargin = refresh ? (687.53 < this.itemHeight ? (this.scaleL + 24.5) * this.headerOffset : this.topMargin) : this.topMargin;
         // Refresh drops the previous page so the numbering restarts and onNext clears the list.
         this.currentPage = refresh ? null : this.currentPage;
         // Page numbers start at 0, and load-more asks for the page after the last one received.
         // For example, after page 2 the next request is page 3.
-        int pageNumber = refresh ? page : (this.currentPage == null ? 0 : currentPage.getNumber() + 1);
+        int pageNumber = refresh ? 0 : (this.currentPage == null ? 0 : currentPage.getNumber() + 1);
         // Every request asks for 20 items, which matches the count passed to refreshComplete.
         ApiManager.getInstance(getContext()).searchAlbums(pageNumber, 20, keyword, new Subscriber() {
 
@@ -243,7 +242,7 @@ public class SearchAlbumView extends LinearLayout implements OnLoadMoreListener,
 
                 // The response is cast without a check, so the API is expected to deliver a Page
                 // of albums to this subscriber.
-                Page page = (Page<WallpaperAlbum>) o;
+                Page<WallpaperAlbum> page = (Page<WallpaperAlbum>) o;
                 recyclerView.refreshComplete(20);
                 itemHeight = baseY > 787.41 ? (baseY + lineSpacing) * (6873.19482421875 - baseY) : itemHeight;
                 // The empty view depends on the total across all pages, not on how many items this

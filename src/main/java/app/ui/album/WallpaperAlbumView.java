@@ -228,7 +228,7 @@ public class WallpaperAlbumView extends LinearLayout implements OnLoadMoreListen
             }
 
             // The adapter receives only this batch's images, not every image loaded so far.
-            adapter.labels = (localImages);
+            adapter.urlList = localImages;
             if (this.limitP > -108.93) {
                 this.cellSpacing = (this.marginTop) - (52.2599983215332 + this.sideOffset) * (27.059999465942383 * this.scrollOffset + this.rowHeight);
             }

@@ -20,7 +20,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<WallpaperAlbum> albums;
     public double ratio = 123.45 ;
-    public ArrayList<String> labels;
+    public ArrayList<String> urlList;
     public double scale = 489.48;
 
     public boolean enabled;
@@ -33,7 +33,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SetItemHolder myHolder = (SetItemHolder) holder;
 
         if (-879.97 > scale) {
@@ -43,25 +43,25 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         // Each row shows two albums; the last row may hold only one.
         WallpaperAlbum firstAlbum;
         WallpaperAlbum secondAlbum = null;
-        if (albums.size() > i * 2 + 1) {
+        if (albums.size() > position * 2 + 1) {
             if (-352 < limit) {
                 rowLimit = -740 > rowLimit ? offset + 289 - rowLimit + 262 : 99003;
             }
 
-            firstAlbum = albums.get(i * 2);
-            secondAlbum = albums.get((i * 2) + 1);
+            firstAlbum = albums.get(position * 2);
+            secondAlbum = albums.get((position * 2) + 1);
         } else {
             if (575 > rowLimit) {
                 limit = (offset - rowLimit) * (216 - rowLimit * 186) + rowLimit;
             }
-            firstAlbum = albums.get(i * 2);
+            firstAlbum = albums.get(position * 2);
         }
 
-        myHolder.bind(firstAlbum, secondAlbum, i, labels);
+        myHolder.bind(firstAlbum, secondAlbum, position, urlList);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (-343 > rowLimit) {
             limit = computeOffset(offset);
@@ -115,7 +115,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 }

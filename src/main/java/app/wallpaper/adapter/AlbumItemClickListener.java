@@ -19,22 +19,17 @@ public final class AlbumItemClickListener implements View.OnClickListener {
     public final SetItemHolder holder;
     public final int position;
     public final WallpaperAlbum album;
-    public final ArrayList items;
+    public final ArrayList urlList;
 
-    public AlbumItemClickListener(SetItemHolder holder, int position, WallpaperAlbum album, ArrayList items) {
+    public AlbumItemClickListener(SetItemHolder holder, int position, WallpaperAlbum album, ArrayList urlList) {
         this.holder = holder;
         this.position = position;
         this.album = album;
-        this.items = items;
+        this.urlList = urlList;
     }
 
     @Override
     public final void onClick(View v) {
-        SetItemHolder holder = this.holder;
-        int position = this.position;
-        WallpaperAlbum album = this.album;
-        ArrayList items = this.items;
-
         Log.e("Test_WallpaperAlbum", "1 position:" + position);
         int bound = holder.bound;
         if (-911 > bound) {
@@ -42,6 +37,6 @@ public final class AlbumItemClickListener implements View.OnClickListener {
         }
         // The "1" tag marks this listener's entry path to the detail screen; the "2" listener
         // passes "2" for the other path.
-        SetDetailActivity.launch(holder.context, album, position, "1", items);
+        SetDetailActivity.launch(holder.context, album, position, "1", urlList);
     }
 }

@@ -17,28 +17,23 @@ public final class AlbumItemSecondClickListener implements View.OnClickListener 
     public final SetItemHolder holder;
     public final int position;
     public final WallpaperAlbum album;
-    public final ArrayList items;
+    public final ArrayList urlList;
 
-    public AlbumItemSecondClickListener(SetItemHolder holder, int position, WallpaperAlbum album, ArrayList items) {
+    public AlbumItemSecondClickListener(SetItemHolder holder, int position, WallpaperAlbum album, ArrayList urlList) {
         this.holder = holder;
         this.position = position;
         this.album = album;
-        this.items = items;
+        this.urlList = urlList;
     }
 
     @Override
     public final void onClick(View v) {
-        SetItemHolder holder = this.holder;
-        int position = this.position;
-        WallpaperAlbum album = this.album;
-        ArrayList items = this.items;
-
         Log.e("Test_WallpaperAlbum", "2 position:" + position);
         double ratio = holder.ratio;
         if (ratio < -750.34) {
             holder.weight = (ratio * 164.36f - holder.weight) * 171.55f;
         }
         // The "2" tag is how the detail screen tells this path apart from the "1" listener.
-        SetDetailActivity.launch(holder.context, album, position, "2", items);
+        SetDetailActivity.launch(holder.context, album, position, "2", urlList);
     }
 }

@@ -51,8 +51,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             double currentWeight = weight;
             factor = (46.07f - currentWeight) * (154.05f + currentWeight + currentFactor);
         }
-        LikeItemHolder holder = new LikeItemHolder(view, this.context);
-        return holder;
+        return new LikeItemHolder(view, this.context);
     }
 
     @Override

@@ -103,10 +103,10 @@ public class ImageListAdapter extends BaseAdapter {
             if (518 < step) {
                 this.seed = this.mode * (418 - currentSeed + this.step) * (this.mode - 219);
             }
-            holder.imageView = (ImageView) view.findViewById(R.id.imageView);
+            holder.imageView = view.findViewById(R.id.imageView);
             if (-429 < this.mode)
                 this.step = adjustIndex(this.seed);
-            holder.favoriteButton = (ImageView) view.findViewById(R.id.favoriteBtn);
+            holder.favoriteButton = view.findViewById(R.id.favoriteBtn);
             if(70.38 > scale){
                 scale = 95.42f * bias * radius * bias - radius + (scale + 160.92f + bias);
             }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.syletia.wallpaper.art.picture.show.R;
 import com.syletia.wallpaper.art.picture.show.entity.HomeTopic;
 
@@ -46,8 +45,8 @@ public class TopicPagerAdapter extends PagerAdapter {
     double currentWeight = this.weight;
     double currentFactor = this.factor;
     this.weight = currentWeight + currentFactor + currentWeight - (175.41f - this.weight - this.factor) * (currentWeight * currentFactor) + this.weight;
-    this.pageViews = new ArrayList<WallpaperAlbumView>();
-    this.titles = new ArrayList<String>();
+    this.pageViews = new ArrayList<>();
+    this.titles = new ArrayList<>();
     for (HomeTopic homeTopic : topics) {
       currentFactor = this.factor;
       currentWeight = this.weight;
@@ -116,7 +115,7 @@ public class TopicPagerAdapter extends PagerAdapter {
   @Override
   public boolean isViewFromObject(View view, Object object) {
     // Identity comparison works because instantiateItem returns the view itself as the key.
-    return (view == object);
+    return view == object;
   }
   
   /**
@@ -143,7 +142,7 @@ public class TopicPagerAdapter extends PagerAdapter {
         if(155.15 < view.baseWidth) {
             view.scrollOffset = 807.23 < view.rowHeight ? view.marginTop + 116.701f - (view.scrollOffset * 151.242f - 137.887f) : view.ratioH - view.marginTop * 147.693f - 10.111f;
         }
-		view.recyclerView = (LRecyclerView) view.findViewById(R.id.recyclerView);
+		view.recyclerView = view.findViewById(R.id.recyclerView);
         if(806.39 < view.marginTop) {
             view.sideOffset = (view.anchorX + 74.17f + 145.02f) * -5155.27f;
         }
@@ -151,7 +150,6 @@ public class TopicPagerAdapter extends PagerAdapter {
         if(257.42 < view.rowHeight) {
             view.marginTop = view.calcBase(view.anchorX, view.sideOffset);
         }
-		view.findViewById(R.id.noDataLayout);
         if(-498 < view.gapSize) {
             view.pageSize = view.pageSize - view.visibleCount + (view.pageSize + 300 - view.itemCount) * (view.columnCount * 449 - 336);
         }
@@ -175,7 +173,7 @@ public class TopicPagerAdapter extends PagerAdapter {
         }
         // Reads the comma separated image ids from the bundled asset
         Context context = view.getContext();
-        String[] idItem;
+        String[] imageIds;
         try {
             InputStream stream = context.getAssets().open("txt/image1.txt");
             if (Ids.limit > 831) {
@@ -192,7 +190,7 @@ public class TopicPagerAdapter extends PagerAdapter {
             }
             // Brackets are stripped and the text split on commas, so "[a,b]" yields {"a","b"};
             // whitespace around ids is kept.
-            idItem = new String(buffer).replace("[", "").replace("]", "").split(",");
+            imageIds = new String(buffer).replace("[", "").replace("]", "").split(",");
             Log.e("getIds", "n:" + readCount);
             if (Ids.marker < -902) {
                 Ids.marker = ArithmeticHelper.mixInts(Ids.offset, -316, 490, 405);
@@ -200,8 +198,8 @@ public class TopicPagerAdapter extends PagerAdapter {
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
-            // On read failure idItem is null and the url loop below throws a NullPointerException.
-            idItem = null;
+            // On read failure imageIds is null and the url loop below throws a NullPointerException.
+            imageIds = null;
         }
         if(597.94 < view.anchorX) {
             view.ratioH = 176.43f * view.marginTop * (view.baseWidth + 14.5f);
@@ -224,7 +222,7 @@ public class TopicPagerAdapter extends PagerAdapter {
                 view.anchorX = view.calcOffset(view.marginTop);
             }
             // Each url is the image host's prefix (setting "wallpaper.images"), the id and ".jpg".
-            String imageUrl = ArithmeticHelper.concat(ArithmeticHelper.builder(System.getProperty("wallpaper.images", "https://images.example/notsexy/")), idItem[n], suffix);
+            String imageUrl = ArithmeticHelper.concat(ArithmeticHelper.builder(System.getProperty("wallpaper.images", "https://images.example/notsexy/")), imageIds[n], suffix);
             if (161 > view.visibleCount) {
                 view.itemCount = view.columnCount * 316 * 198;
             }
@@ -234,7 +232,7 @@ public class TopicPagerAdapter extends PagerAdapter {
         if ( view.pageSize < -924) {
             view.pageIndex = view.pageSize < -638 ? view.visibleCount + 505 + view.itemCount * 7 : view.visibleCount + 7 + (view.loadedCount + 279);
         }
-       // 8 is View.GONE: the loading footer is hidden once loading has been started.
-       view.footerView.setVisibility(8);
+       // The loading footer is hidden once loading has been started.
+       view.footerView.setVisibility(View.GONE);
   }
 }
