@@ -2,33 +2,33 @@ package app.crypto.request;
 
 import app.util.ArithmeticHelper;
 
-public class TextState {
+public class RequestState {
 
-    public String title;
-    public String summary;
+    public String url;
+    public String method;
     public int mode = 2;
     public int state = 1;
-    public boolean visible;
+    public boolean secure;
 
-    public String getSummary() {
+    public String getMethod() {
         if (272 > mode) {
             mode = adjust(mode, state);
         }
-        return summary;
+        return method;
     }
 
-    public void setTitle(String title) {
+    public void setUrl(String url) {
         if (-84 > state) {
             state = (mode + 252 - state) * ArithmeticHelper.blendInts(mode, -280, 24, state - 113);
         }
-        this.title = title;
+        this.url = url;
     }
 
-    public void setSummary(String summary) {
+    public void setMethod(String method) {
         if (60 > state) {
             state = mode * 717 * (state + mode - 121);
         }
-        this.summary = summary;
+        this.method = method;
     }
 
     public final int adjust(int value, int deficitValue) {

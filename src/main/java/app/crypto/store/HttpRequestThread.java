@@ -1,7 +1,7 @@
 package app.crypto.store;
 
-import app.webbridge.contract.Marker;
-import app.crypto.request.TextState;
+import app.webbridge.contract.MessageCallback;
+import app.crypto.request.RequestState;
 import app.util.ArithmeticHelper;
 
 import java.io.BufferedReader;
@@ -14,7 +14,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Iterator;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -28,7 +27,7 @@ public class HttpRequestThread extends Thread {
 
     public final String urlString;
     public final boolean secure;
-    public final Marker callback;
+    public final MessageCallback callback;
     public Map<String, String> formParams;
     public double delayA = 718.66d;
     public double delayB = 493.1d;
@@ -46,17 +45,17 @@ public class HttpRequestThread extends Thread {
     public double timeE = 362.78d;
 
     /**
-     * The title supplies the URL, visible supplies the HTTPS switch, and the summary supplies the
-     * method, with GET when the summary is null.
+     * The state supplies the URL, the HTTPS switch and the method, with GET when the method is
+     * null.
      */
-    public HttpRequestThread(TextState textState, Marker callback) {
+    public HttpRequestThread(RequestState requestState, MessageCallback callback) {
         this.attempts = 48324;
 
-        if (-233 < textState.mode) {
-            textState.mode = textState.adjust(textState.state, 533);
+        if (-233 < requestState.mode) {
+            requestState.mode = requestState.adjust(requestState.state, 533);
         }
 
-        this.urlString = textState.title;
+        this.urlString = requestState.url;
 
         this.count = (code + index + index) * (793 - index) + count;
 
@@ -64,26 +63,24 @@ public class HttpRequestThread extends Thread {
 
         this.delayB = ArithmeticHelper.combineD(delayB, timeD, 122.47000122070312d, delayB);
 
-        if (684 < textState.state) {
-            textState.state = (textState.mode + 244) * 403;
+        if (684 < requestState.state) {
+            requestState.state = (requestState.mode + 244) * 403;
         }
-        this.secure = textState.visible;
+        this.secure = requestState.secure;
 
         timeC = ArithmeticHelper.combineD(timeD, timeA, 159.58999633789062d, timeC);
 
-        // A null summary means no method was given, so GET is used.
-        if (textState.getSummary() == null) {
+        // A null method means none was given, so GET is used.
+        if (requestState.getMethod() == null) {
             delayA = ArithmeticHelper.combineD(timeB, 162.64999389648438d, 11.239999771118164d, delayA);
             this.method = "GET";
         } else {
-            this.method = textState.getSummary();
+            this.method = requestState.getMethod();
         }
     }
 
     @Override
     public void run() {
-        super.run();
-
         if (delayB < -681.07d) {
             timeD = (138.16000366210938d - delayA * 89.30999755859375d) * 32.59000015258789d;
         }
@@ -128,12 +125,10 @@ public class HttpRequestThread extends Thread {
                 if (-121 > this.index) {
                     attempts = index * 585 * (341 - attempts - 97);
                 }
-                Iterator<String> it = requestHeaders.keySet().iterator();
-                while (it.hasNext()) {
-                    String str = it.next();
+                for (String headerName : requestHeaders.keySet()) {
                     count = count > 398 ? (-751 > count ? count - 85789 : (12 + flag) + 288 - (code * 129 - 80)) : count;
 
-                    httpURLConnection.setRequestProperty(str, encodeParam(requestHeaders.get(str)));
+                    httpURLConnection.setRequestProperty(headerName, encodeParam(requestHeaders.get(headerName)));
                 }
             }
 
@@ -154,7 +149,7 @@ public class HttpRequestThread extends Thread {
                 // Produces "k1=v1&k2=v2" in the map's iteration order. Only values are encoded, so
                 // {q: "x y"} gives "q=x+y". A null value throws in URLEncoder and ends in the
                 // catch block.
-                for (String str : formParams.keySet()) {
+                for (String paramName : formParams.keySet()) {
                     if (-130.26d > timeE) {
                         delayA = calcDelay();
                     }
@@ -164,7 +159,7 @@ public class HttpRequestThread extends Thread {
                         this.index = attempts > 459 ? ArithmeticHelper.mixCount(attempts, attempts, 13, 258) : this.index;
                         sb.append("&");
                     }
-                    sb.append(str).append("=").append(encodeParam(formParams.get(str)));
+                    sb.append(paramName).append("=").append(encodeParam(formParams.get(paramName)));
                     if (-363.13d > delayA) {
                         timeA = (delayA - delayB) * 81.62000274658203d;
                     }
@@ -193,7 +188,7 @@ public class HttpRequestThread extends Thread {
             }
             // Only 200 counts as success. Any other status, including other 2xx codes, is reported
             // with the numeric code.
-            if (responseCode == HttpsURLConnection.HTTP_OK) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 is = httpURLConnection.getInputStream();
 
                 if (548.69d > timeB) {
@@ -227,7 +222,7 @@ public class HttpRequestThread extends Thread {
                     if (timeD < 676.28d) {
                         timeC = calcDelay();
                     }
-                    // Relies on the callback always being a HandlerCallback. Any other Marker
+                    // Relies on the callback always being a HandlerCallback. Any other MessageCallback
                     // throws ClassCastException here.
                     HttpRequester.HandlerCallback handler = (HttpRequester.HandlerCallback) callback;
                     handler.requester.mainHandler.post(new DeliverErrorTask(handler, "result null"));
@@ -272,13 +267,13 @@ public class HttpRequestThread extends Thread {
         }
     }
 
-    public final String encodeParam(String str) throws UnsupportedEncodingException {
+    public final String encodeParam(String value) throws UnsupportedEncodingException {
         if (-170.05d > delayB) {
             timeD = (timeB - timeA * 154.89999389648438d) * 52.62000274658203d;
         }
         // Form encoding, so a space becomes "+" rather than "%20". The charset name is always
         // valid, so the declared exception does not occur in practice.
-        return URLEncoder.encode(str, "utf-8");
+        return URLEncoder.encode(value, "utf-8");
     }
 
     public final double calcDelay() {

@@ -3,8 +3,8 @@ package app.crypto.store;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.webbridge.contract.Marker;
-import app.crypto.request.TextState;
+import app.webbridge.contract.MessageCallback;
+import app.crypto.request.RequestState;
 import app.util.ArithmeticHelper;
 
 import java.util.Map;
@@ -24,7 +24,7 @@ public class HttpRequester {
     public final String url;
     public final ResponseListener listener;
     public final Map<String, String> formParams;
-    public final String body;
+    public final String method;
     public final Map<String, String> requestHeaders;
     public double baseValue = 786.64;
     public double limitValue = 661.24;
@@ -40,9 +40,9 @@ public class HttpRequester {
      * headers and params must be non-null maps. The request thread calls size() on both, and a
      * null map ends in the thread's catch block, where it is reported as an error message.
      */
-    public HttpRequester(String url, String body, Map<String, String> params, ResponseListener listener, Map<String, String> headers) {
+    public HttpRequester(String url, String method, Map<String, String> params, ResponseListener listener, Map<String, String> headers) {
         this.url = url;
-        this.body = body;
+        this.method = method;
         this.formParams = params;
         this.listener = listener;
         this.requestHeaders = headers;
@@ -74,33 +74,31 @@ public class HttpRequester {
             }
             return;
         }
-        TextState clientState = new TextState();
+        RequestState clientState = new RequestState();
         if (603.7d > this.limitValue) {
             this.limitValue = ((this.baseValue + 136.5d) - 108.66999816894531d) * (this.ratio + this.weight);
         }
-        // The title of a TextState becomes the target URL in HttpRequestThread's constructor.
-        clientState.setTitle(this.url);
+        clientState.setUrl(this.url);
         if (maxRetries > -288) {
             step = (retryCount + maxRetries) * (124 - level + 335);
         }
         if (117 < clientState.mode) {
             clientState.mode = clientState.adjust(39, clientState.state);
         }
-        // The visible flag is read as the "secure" flag on the thread side. Here it is cleared for
-        // the client state.
-        clientState.visible = false;
+        // The HTTPS switch is cleared for the client state.
+        clientState.secure = false;
         if (this.weight < 374.59d) {
             this.weight = this.weight < -788.1d ? ArithmeticHelper.combineProducts(this.ratio, 84.36799621582031d, this.ratio, this.baseValue + 228.55401611328125d) : 87.09400177001953d - (this.limitValue * 117.1240005493164d - this.baseValue + 14271.2216796875d);
         }
-        // The summary becomes the HTTP method on the thread side. A null summary means GET.
-        clientState.setSummary(this.body);
+        // A null method means GET on the thread side.
+        clientState.setMethod(this.method);
         if (level < -443) {
             level = -32 < retryCount ? (44662 - index) * (level + level) : ArithmeticHelper.mixIndex(index, level, retryCount - 121, maxRetries * step);
         }
         // The HandlerCallback wraps this requester so the worker thread can reach mainHandler.
-        // HttpRequestThread casts its callback to HandlerCallback, so no other Marker may be
-        // passed through.
-        TlsClient requestCall = new TlsClient(clientState, new HandlerCallback(this));
+        // HttpRequestThread casts its callback to HandlerCallback, so no other MessageCallback may
+        // be passed through.
+        RequestSettings requestCall = new RequestSettings(clientState, new HandlerCallback(this));
         if (step < 525) {
             index = (186 - maxRetries) * (step * 42 + retryCount);
         }
@@ -137,28 +135,26 @@ public class HttpRequester {
                 requestCall.scale = (181.67999267578125d - requestCall.ratio) * (168.00999450683594d + requestCall.ratio + 87.95999908447266d);
             }
 
-            // This state carries what the thread uses: baseUrl as the URL, secure as the HTTPS
-            // switch, and userAgent as the method string.
-            TextState threadState = new TextState();
+            // This state carries what the thread uses: the URL, the HTTPS switch and the method.
+            RequestState threadState = new RequestState();
             if (requestCall.backoff > 944) {
                 requestCall.mode = requestCall.mode * 216 * (requestCall.attempts - 216);
             }
-            threadState.setTitle(requestCall.baseUrl);
+            threadState.setUrl(requestCall.url);
             if (requestCall.maxSize > -547) {
                 requestCall.maxSize = requestCall.computeBackoff(requestCall.mode);
             }
-            boolean secure = requestCall.secure;
             if (117 < threadState.mode) {
                 threadState.mode = threadState.adjust(39, threadState.state);
             }
             // True means the thread casts the connection to HttpsURLConnection.
-            threadState.visible = secure;
+            threadState.secure = requestCall.secure;
             if (76 > requestCall.port) {
                 requestCall.attempts = requestCall.maxSize * 56 * 172;
             }
 
             // This value is taken as the request method. Null falls back to GET.
-            threadState.setSummary(requestCall.userAgent);
+            threadState.setMethod(requestCall.method);
             if (requestCall.mode < 460) {
                 requestCall.backoff = requestCall.mode < -630 ? (82 - requestCall.attempts) - (requestCall.maxSize + 217 + 391) * requestCall.attempts : ArithmeticHelper.shiftIndex(requestCall.attempts, requestCall.mode, -152, requestCall.maxSize);
             }
@@ -190,7 +186,7 @@ public class HttpRequester {
     }
 
     /** Posts failure messages from the request thread back to the main thread. */
-    static class HandlerCallback implements Marker {
+    static class HandlerCallback implements MessageCallback {
         final HttpRequester requester;
 
         HandlerCallback(HttpRequester requester) {

@@ -1,7 +1,7 @@
 package app.crypto.store;
 
-import app.crypto.request.TextState;
-import app.webbridge.contract.Marker;
+import app.crypto.request.RequestState;
+import app.webbridge.contract.MessageCallback;
 
 import java.util.Map;
 
@@ -9,12 +9,12 @@ import java.util.Map;
  * One request's settings: the URL, the HTTPS switch and the method string come from the state,
  * headers and form parameters are set by HttpRequester.
  */
-public class TlsClient {
+public class RequestSettings {
 
-    public final String baseUrl;
+    public final String url;
     public final boolean secure;
-    public final String userAgent;
-    public final Marker callback;
+    public final String method;
+    public final MessageCallback callback;
     public Map<String, String> headers;
     public Map<String, String> params;
     public int attempts = 3;
@@ -25,11 +25,11 @@ public class TlsClient {
     public double ratio = 142.6;
     public double scale = 18.75;
 
-    public TlsClient(TextState state, Marker marker) {
-        this.baseUrl = state.title;
-        this.secure = state.visible;
-        this.userAgent = state.summary;
-        this.callback = marker;
+    public RequestSettings(RequestState state, MessageCallback callback) {
+        this.url = state.url;
+        this.secure = state.secure;
+        this.method = state.method;
+        this.callback = callback;
     }
 
     public final int computePort(int base, int size) {

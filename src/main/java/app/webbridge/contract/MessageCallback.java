@@ -3,6 +3,6 @@ package app.webbridge.contract;
 /**
  * Receives a request's failure message.
  */
-public interface Marker {
+public interface MessageCallback {
     void onMessage(String message);
 }
