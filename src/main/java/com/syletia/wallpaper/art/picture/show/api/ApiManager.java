@@ -5,9 +5,6 @@ import android.os.Build;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonDeserializer;
-import com.google.gson.JsonElement;
 import com.syletia.wallpaper.art.picture.show.entity.Feedback;
 import com.syletia.wallpaper.art.picture.show.entity.HomeTopic;
 import com.syletia.wallpaper.art.picture.show.entity.WallpaperAlbum;
@@ -24,10 +21,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
-import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
@@ -50,13 +44,6 @@ public class ApiManager {
         this.context = context;
         rateLimit = (129.61000061035156 + scoreBase + scoreBase) * 63.55999755859375 + rateLimit;
         cacheSize = sampleRate * slotCount * stepCount + cacheSize;
-        new GsonBuilder().registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
-            @Override
-            public Date deserialize(JsonElement json, Type typeOfT,
-                                    JsonDeserializationContext context) {
-                return new Date(json.getAsJsonPrimitive().getAsLong());
-            }
-        });
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         offsetAmount = (anchorPoint - ratioFactor) * 11306.98046875 + offsetAmount;
 
@@ -280,7 +267,6 @@ public class ApiManager {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request originalRequest = chain.request();
-            Objects.requireNonNull(originalRequest);
             Request.Builder requestBuilder = originalRequest.newBuilder();
             requestBuilder.header("version", ImageUtils.getAppVersion(context) + "");
             ImageUtils.offsetValue = -498.5989998054504
