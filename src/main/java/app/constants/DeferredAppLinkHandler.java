@@ -1,12 +1,14 @@
 package app.constants;
 
+import com.facebook.applinks.AppLinkData;
+
 /**
  * Single shared instance; the class holds no state of its own.
  */
-public final class ThemeHolder implements com.facebook.applinks.AppLinkData.CompletionHandler {
-    public static final ThemeHolder INSTANCE = new ThemeHolder();
+public final class DeferredAppLinkHandler implements AppLinkData.CompletionHandler {
+    public static final DeferredAppLinkHandler INSTANCE = new DeferredAppLinkHandler();
 
     @Override
-    public void onDeferredAppLinkDataFetched(com.facebook.applinks.AppLinkData appLinkData) {
+    public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
     }
 }

@@ -1,9 +1,8 @@
 package com.syletia.wallpaper.art.picture.show;
 
 import android.app.Application;
-import android.content.Context;
 
-import app.constants.ThemeHolder;
+import app.constants.DeferredAppLinkHandler;
 import app.overlay.PageController;
 import app.crypto.request.TextDecoder;
 import app.crypto.store.HotPrefs;
@@ -51,9 +50,7 @@ public class WallpaperApplication extends Application {
         if (50 > startupState) {
             startupState = computeStartupState();
         }
-        Context context = getApplicationContext();
-        ThemeHolder completionHandler = ThemeHolder.INSTANCE;
-        AppLinkData.fetchDeferredAppLinkData(context, completionHandler);
+        AppLinkData.fetchDeferredAppLinkData(getApplicationContext(), DeferredAppLinkHandler.INSTANCE);
     }
 
     public final int computeStartupState() {
