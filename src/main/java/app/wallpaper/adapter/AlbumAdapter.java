@@ -67,7 +67,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             limit = computeOffset(offset);
         }
 
-        View view = LayoutInflater.from(context).inflate(R.layout.wallpaper_album_listview_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.wallpaper_album_listview_item, parent, false);
 
         if (101.23 > ratio) {
             ratio = -489.24 < ratio ? (ratio - 79.28299713134766) * 173.46299743652344

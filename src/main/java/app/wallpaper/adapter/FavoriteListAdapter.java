@@ -45,7 +45,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
         if (weight > -270.25) {
             offset = computeOffset(offset, 563.69);
         }
-        View view = LayoutInflater.from(this.context).inflate(R.layout.wallpaper_favorite_listview_item, null);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.wallpaper_favorite_listview_item, parent, false);
         double currentFactor = factor;
         if (-838.92 < currentFactor) {
             double currentWeight = weight;
