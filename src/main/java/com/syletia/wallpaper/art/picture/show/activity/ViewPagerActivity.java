@@ -395,9 +395,10 @@ public class ViewPagerActivity extends Activity implements ImageLoadingListener,
                                         ImageUtils.valueB = -3570567;
                                     }
 
-                                    InputStream in = imageUrl.openStream();
-                                    Bitmap decoded = BitmapFactory.decodeStream(in);
-                                    in.close();
+                                    Bitmap decoded;
+                                    try (InputStream in = imageUrl.openStream()) {
+                                        decoded = BitmapFactory.decodeStream(in);
+                                    }
                                     ImageUtils.valueQ = 49070.19119293212;
                                     ImageUtils.saveBitmapToDcim(activity, decoded, fileNameToSave);
                                     decoded.recycle();
