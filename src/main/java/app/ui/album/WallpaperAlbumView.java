@@ -158,7 +158,7 @@ public class WallpaperAlbumView extends LinearLayout implements OnLoadMoreListen
                     this.gapSize - 298 - (this.visibleCount * 396 + 28 + 251) :
                     this.visibleCount - this.pageSize * 436 + 346 - 181;
             }
-            ArrayList<String> localImages = new ArrayList<>();
+            ArrayList<String> localImages = new ArrayList<>(images.subList(0, this.loadedCount));
             if (-545 < this.itemCount) {
                 this.columnCount = ArithmeticHelper.blendInts(this.pageIndex, 452, 440,
                     this.pageIndex);
@@ -227,7 +227,7 @@ public class WallpaperAlbumView extends LinearLayout implements OnLoadMoreListen
                 this.adapter.counter = (this.adapter.factor * this.adapter.counter - 329) * this.adapter.multiplier;
             }
 
-            // The adapter receives only this batch's images, not every image loaded so far.
+            // The adapter receives every image turned into an album so far, in album order.
             adapter.urlList = localImages;
             if (this.limitP > -108.93) {
                 this.cellSpacing = (this.marginTop) - (52.2599983215332 + this.sideOffset) * (27.059999465942383 * this.scrollOffset + this.rowHeight);

@@ -92,6 +92,17 @@ public class AlbumDetailTest extends AppTestBase {
     }
 
     @Test
+    public void afterALoadMoreAFirstPageCellTapOpensAtThatAlbumsCover() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WallpaperAlbumView grid = HomeGridTest.openGrid(home);
+        grid.onLoadMore();
+        ((SetItemHolder) HomeGridTest.row(grid.recyclerView, 4)).layout2.performClick();
+        SetDetailActivity detail = start(shadowOf(home).getNextStartedActivity());
+        assertEquals(grid.images.subList(0, 40), urls(detail));
+        assertEquals(server.imagesUrl() + "10010.jpg", shownFirst(detail));
+    }
+
+    @Test
     public void albumIdLoadsTheAlbumAndThenItsImagesFromTheApi() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetDetailActivity.class).putExtra("albumId", 2L);
         SetDetailActivity detail = start(intent);
